@@ -1,0 +1,3 @@
+package com.ts.zyy;
+
+public final class R {}

@@ -1,0 +1,113 @@
+package com.ts.zyy;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.ts.zyy.common.AppContext;
+import com.ts.zyy.common.LogLevel;
+import com.ts.zyy.update.util.LogTags;
+import com.ts.zyy.update.util.StringUtils;
+import com.ts.zyy.view.home.HomeActivity;
+
+public class SplashScreenActivity
+  extends BaseActivity
+{
+  static final String tag = LogTags.tagFor(SplashScreenActivity.class);
+  
+  @Override
+  public void finish()
+  {
+    LogLevel level = LogLevel.I;
+    String logTag = tag;
+    startActivity(new Intent(this, HomeActivity.class));
+    overridePendingTransition(2130968588, 2130968590);
+    super.finish();
+  }
+  
+  @Override
+  public void onCreate(Bundle savedInstanceState)
+  {
+    LogLevel level = LogLevel.I;
+    String logTag = tag;
+    super.onCreate(savedInstanceState);
+    setContentView(2130903075);
+    
+    // Install a launcher shortcut on the first launch only
+    SharedPreferences firstLaunchSharedPreferences = getSharedPreferences("ShortCut", 0);
+    // The default is true, so the shortcut is sent only while the flag has never been written.
+    boolean isFirstLaunch = firstLaunchSharedPreferences.getBoolean("first", true);
+    if (isFirstLaunch)
+    {
+      Intent shortcutIntent = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
+      shortcutIntent.putExtra("android.intent.extra.shortcut.NAME", getString(2131361792));
+      // Asks the launcher not to add a second shortcut with the same name.
+      shortcutIntent.putExtra("duplicate", false);
+      Intent intent = new Intent("android.intent.action.MAIN");
+      intent.addCategory("android.intent.category.LAUNCHER");
+      // The shortcut relaunches this splash activity by its package-qualified class name.
+      intent.setComponent(new ComponentName(getPackageName(), new StringBuilder(String.valueOf(getPackageName())).append(".SplashScreenActivity").toString()));
+      shortcutIntent.putExtra("android.intent.extra.shortcut.INTENT", intent);
+      Parcelable iconResource = Intent.ShortcutIconResource.fromContext(this, 2130837568);
+      shortcutIntent.putExtra("android.intent.extra.shortcut.ICON_RESOURCE", iconResource);
+      sendBroadcast(shortcutIntent);
+    }
+    // Written on every launch, so the shortcut broadcast is not sent again until the preferences
+    // are cleared.
+    SharedPreferences.Editor editor = getSharedPreferences("ShortCut", 0).edit();
+    editor.putBoolean("first", false);
+    editor.commit();
+    
+    View root = findViewById(2131296463);
+    
+    Animation animation = AnimationUtils.loadAnimation(this, 2130968576);
+    animation.setAnimationListener(new SplashAnimationListener(this));
+    // When the animation ends, the listener calls finish(), which moves on to HomeActivity.
+    root.startAnimation(animation);
+    
+    // Merge the separately stored cookie name and value into a single cookie entry
+    AppContext appContext = (AppContext)getApplication();
+    // Runs only while no combined cookie is stored. Old keys are removed only when both name and
+    // value exist, so partial data stays.
+    if (StringUtils.isBlank(appContext.getConfig("cookie")))
+    {
+      String name = appContext.getConfig("cookie_name");
+      String value = appContext.getConfig("cookie_value");
+      if ((!StringUtils.isBlank(name)) && (!StringUtils.isBlank(value)))
+      {
+        // For example, name sid and value 42 give "sid=42".
+        appContext.setConfig("cookie", String.valueOf(name) + "=" + value);
+        appContext.removeConfig(new String[] { "cookie_domain", "cookie_name", "cookie_value", "cookie_version", "cookie_path" });
+      }
+    }
+  }
+  
+  @Override
+  public void onDestroy()
+  {
+    LogLevel level = LogLevel.I;
+    String logTag = tag;
+    super.onDestroy();
+  }
+  
+  @Override
+  public void onPause()
+  {
+    LogLevel level = LogLevel.I;
+    String logTag = tag;
+    super.onPause();
+  }
+  
+  @Override
+  public void onStart()
+  {
+    LogLevel level = LogLevel.I;
+    String logTag = tag;
+    super.onStart();
+  }
+}

@@ -1,0 +1,65 @@
+package com.ts.zyy.model.detail;
+
+import com.ts.zyy.model2.BaseResponse;
+
+import java.util.ArrayList;
+
+/**
+ * items is a raw ArrayList, so its element type is not checked.
+ */
+public final class ContentBlock extends BaseResponse {
+    public String body;
+    public String footer;
+    public ArrayList items;
+    /**
+     * kind and position have setters but no getters.
+     */
+    public int kind;
+
+    public String title;
+
+    public int position;
+
+    public final void setTitle(String title) {
+        this.title = title;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final void setKind(int kind) {
+        this.kind = kind;
+    }
+
+    public final void setPosition(int position) {
+        this.position = position;
+    }
+
+    public final void setBody(String body) {
+        this.body = body;
+    }
+
+    public final String getBody() {
+        return this.body;
+    }
+
+    public final void setFooter(String footer) {
+        this.footer = footer;
+    }
+
+    public final String getFooter() {
+        return this.footer;
+    }
+
+    /**
+     * Stores the given list itself, not a copy.
+     */
+    public final void setItems(ArrayList items) {
+        this.items = items;
+    }
+
+    public final ArrayList getItems() {
+        return this.items;
+    }
+}

@@ -1,0 +1,21 @@
+package com.ts.zyy.update.util;
+
+import android.content.DialogInterface;
+
+/**
+ * 下载检查监听器
+ */
+final class RetryClickListener implements DialogInterface.OnClickListener {
+
+	final AppUtils updater;
+
+	RetryClickListener(AppUtils updater) {
+		this.updater = updater;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
+		updater.retryDownload();
+	}
+}

@@ -1,0 +1,17 @@
+package com.ts.zyy.update.util.layout;
+
+import android.view.View;
+
+final class CancelClickListener implements View.OnClickListener {
+	
+	final UpdateDialog dialog;
+
+	CancelClickListener(UpdateDialog paramMainActivity) {
+		this.dialog = paramMainActivity;
+	}
+
+	@Override
+	public final void onClick(View paramView) {
+		this.dialog.dismiss();
+	}
+}

@@ -1,0 +1,40 @@
+package com.ts.zyy.update.util.layout;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.TextView;
+
+import com.ts.zyy.R;
+
+public final class UpdateDialog extends AlertDialog {
+
+	private TextView confirmButton;
+	public Handler handler;
+	Context context;
+	private TextView cancelButton;
+	int mode;
+
+	public UpdateDialog(Context paramContext) {
+		super(paramContext, 2131427330);
+		this.context = paramContext;
+		this.mode = 2131427330;
+	}
+	
+	public UpdateDialog(Context paramContext, Handler paramHandler) {
+		super(paramContext, 2131427330);
+		this.context = paramContext;
+		this.handler = paramHandler;
+	}
+
+	@Override
+	protected final void onCreate(Bundle paramBundle) {
+		super.onCreate(paramBundle);
+		setContentView(2130903050);
+		this.cancelButton = ((TextView) findViewById(R.id.update_dialog_cancel_btn));
+		this.confirmButton = ((TextView) findViewById(R.id.update_dialog_ok_btn));
+		this.confirmButton.setOnClickListener(new OkClickListener(this));
+		this.cancelButton.setOnClickListener(new CancelClickListener(this));
+	}
+}

@@ -1,0 +1,85 @@
+package com.ts.zyy.view.hospital;
+
+import android.widget.Toast;
+
+import com.baidu.mapapi.MKAddrInfo;
+import com.baidu.mapapi.MKBusLineResult;
+import com.baidu.mapapi.MKDrivingRouteResult;
+import com.baidu.mapapi.MKPoiResult;
+import com.baidu.mapapi.MKSearchListener;
+import com.baidu.mapapi.MKSuggestionResult;
+import com.baidu.mapapi.MKTransitRouteResult;
+import com.baidu.mapapi.MKWalkingRouteResult;
+import com.ts.zyy.common.LogLevel;
+import com.ts.zyy.model.detail.ItemEntry;
+
+/**
+ * Geocodes the hospital's addresses one at a time. Each result fills the next entry and then
+ * requests the following address.
+ */
+final class AddrSearchListener implements MKSearchListener {
+	
+	final HospitalAddrActivity activity;
+	
+	AddrSearchListener(HospitalAddrActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void onGetAddrResult(MKAddrInfo result, int status) {
+		
+		// A non-zero status stops the chain, so no overlay is added.
+		if (status != 0) {
+			String str = String.format("错误号：%d", status);
+			Toast.makeText(activity.activity, "该地址尚不能定位", 1).show();
+			return;
+		}
+		
+		activity.mapController.animateTo(result.geoPt);
+		// E6 values are degrees × 1,000,000, e.g. 39915000 → 39.915.
+		String strInfo = String.format("纬度：%f 经度：%f\r\n", result.geoPt.getLatitudeE6() / 1E6D, result.geoPt.getLongitudeE6() / 1E6D);
+		
+		LogLevel logLevel = LogLevel.INFO;
+		String logMessage = (String) null + "--" + activity.addressList.size() + "->" + strInfo;
+		
+		((ItemEntry) activity.addressList.get(activity.addressList.size() - activity.pendingCount - 1)).index = result.geoPt.getLatitudeE6();
+		((ItemEntry) activity.addressList.get(activity.addressList.size() - activity.pendingCount - 1)).count = result.geoPt.getLongitudeE6();
+		
+		if (activity.pendingCount > 0) {
+			// The city is cut from the address at the position of the last "市" in addressParts[0].
+			// The next address must be at least that long.
+			int pos = activity.addressParts[0].lastIndexOf("市");
+			activity.search.geocode(activity.addressParts[activity.pendingCount], activity.addressParts[activity.pendingCount].substring(0, pos));
+			activity.pendingCount -= 1;
+		} else {
+			activity.markerIcon.setBounds(0, 0, activity.markerIcon.getIntrinsicWidth(), activity.markerIcon.getIntrinsicHeight());
+			
+			activity.poi = new HospitalOverlay(activity.markerIcon, activity.infoPopup, activity.mapView, activity.addressList);
+			
+			activity.poi.setNameView(activity.nameView);
+			activity.poi.setAddressView(activity.distanceView);
+			activity.poi.setPhoneView(activity.phoneView);
+			
+			activity.mapView.getOverlays().add(activity.poi);
+		}
+	}
+
+	@Override
+	public final void onGetBusDetailResult(MKBusLineResult result, int status) {
+	}
+
+	@Override
+	public final void onGetDrivingRouteResult(MKDrivingRouteResult result, int status) {}
+
+	@Override
+	public final void onGetPoiResult(MKPoiResult result, int status, int status2) {}
+
+	@Override
+	public final void onGetSuggestionResult(MKSuggestionResult result, int status) {}
+
+	@Override
+	public final void onGetTransitRouteResult(MKTransitRouteResult result, int status) {}
+
+	@Override
+	public final void onGetWalkingRouteResult(MKWalkingRouteResult result, int status) {}
+}
