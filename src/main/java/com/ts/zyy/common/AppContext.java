@@ -144,15 +144,15 @@ public class AppContext extends Application {
 
     // Fetches from the server when online (caching the first page), otherwise falls back to the cached copy.
     public final ContactPage getHospitalList(String regionId, int pageSize, int pageIndex) throws RequestException {
-        // The key does not use pageSize. For example, pageIndex 0 gives "hospitalList_0_20".
+        // The key does not use pageSize. For example, pageIndex 1 gives "hospitalList_1_20".
         String key = new StringBuilder(String.valueOf("hospitalList")).append("_").append(pageIndex).append("_").append(20).toString();
         ContactPage hospitalList = null;
         if (isNetworkAvailable()) {
             try {
                 ContactPage hospitalList2 = ServerApi.searchHospitals(this, regionId, pageSize, pageIndex);
-                // Only page 0 is written to the cache, so other pages fall back to whatever an
+                // Only page 1 is written to the cache, so other pages fall back to whatever an
                 // earlier save left.
-                if (!(hospitalList2 == null || pageIndex != 0)) {
+                if (!(hospitalList2 == null || pageIndex != 1)) {
                     saveObject(hospitalList2, key);
                 }
                 hospitalList = hospitalList2;

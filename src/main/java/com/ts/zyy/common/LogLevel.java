@@ -8,5 +8,7 @@ public enum LogLevel {
     E,
     V,
     D,
-    W
+    W,
+    ERROR,
+    INFO
 }

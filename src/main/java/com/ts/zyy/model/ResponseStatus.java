@@ -1,8 +1,11 @@
 package com.ts.zyy.model;
 
+import java.io.Serializable;
+
 import org.json.JSONObject;
 
 public final class ResponseStatus
+  implements Serializable
 {
   private int code;
   private String msg;

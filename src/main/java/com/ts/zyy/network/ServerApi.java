@@ -1,13 +1,13 @@
 package com.ts.zyy.network;
 
-import a.a.a.a.i;
-import a.a.a.a.k;
-import a.a.a.a.p;
-import a.a.a.a.t;
-import a.a.a.a.c.d;
-import a.a.a.a.c.f;
-import app.model.named.a_2;
-import app.model.named.b;
+import org.apache.commons.httpclient.Cookie;
+import org.apache.commons.httpclient.DefaultHttpMethodRetryHandler;
+import org.apache.commons.httpclient.HttpClient;
+import org.apache.commons.httpclient.HttpException;
+import org.apache.commons.httpclient.methods.GetMethod;
+import org.apache.commons.httpclient.methods.PostMethod;
+import org.apache.commons.httpclient.methods.multipart.MultipartRequestEntity;
+import org.apache.commons.httpclient.methods.multipart.Part;
 
 import com.ts.zyy.model.ContactPage;
 import com.ts.zyy.model.ResponseStatus;
@@ -107,13 +107,13 @@ public class ServerApi {
 		return mCookie;
 	}
 
-	private static p createHttpClient() {
-		p httpClient = new p();
-		httpClient.c().g("compatibility");
-		httpClient.c().a("http.method.retry-handler", new k((byte) 0));
-		httpClient.b().a().i();
-		httpClient.b().a().c();
-		httpClient.c().f("utf-8");
+	private static HttpClient createHttpClient() {
+		HttpClient httpClient = new HttpClient();
+		httpClient.getParams().setCookiePolicy("compatibility");
+		httpClient.getParams().setParameter("http.method.retry-handler", new DefaultHttpMethodRetryHandler());
+		httpClient.getHttpConnectionManager().getParams().setConnectionTimeout(10000);
+		httpClient.getHttpConnectionManager().getParams().setSoTimeout(10000);
+		httpClient.getParams().setContentCharset("utf-8");
 		return httpClient;
 	}
 
@@ -121,11 +121,11 @@ public class ServerApi {
 			Map<String, ?> params) throws RequestException {
 		String cookie = getCookie(appContext);
 		String userAgent = getUserAgent(appContext);
-		f request = null;
+		PostMethod request = null;
 
 		// post方式，发出新的post
 		String jsonString = "";
-		b[] allNvps = new b[(params == null ? 0 : params
+		Part[] allNvps = new Part[(params == null ? 0 : params
 				.size()) + 0];
 		if (params != null) {
 
@@ -133,7 +133,7 @@ public class ServerApi {
 			int i = 0;
 			for (Iterator<String> p = params.keySet().iterator(); p.hasNext(); i++) {
 				String key = p.next();
-				allNvps[i] = new a.a.a.a.c.a.d(key, String.valueOf(params
+				allNvps[i] = new org.apache.commons.httpclient.methods.multipart.StringPart(key, String.valueOf(params
 						.get(key)), "utf-8");
 			}
 		}
@@ -142,30 +142,30 @@ public class ServerApi {
 		while (retryCount < 3) {
 
 			try {
-				p httpClient = createHttpClient();
+				HttpClient httpClient = createHttpClient();
 
-				request = new f(url);
-				request.i().k();
-				request.a("Host", "api.example");
-				request.a("Connection", "Keep-Alive");
-				request.a("Cookie", cookie);
-				request.a("User-Agent", userAgent);
+				request = new PostMethod(url);
+				request.getParams().getSoTimeout();
+				request.setRequestHeader("Host", "api.example");
+				request.setRequestHeader("Connection", "Keep-Alive");
+				request.setRequestHeader("Cookie", cookie);
+				request.setRequestHeader("User-Agent", userAgent);
 
-				a_2 entity = new a_2(
-						allNvps, request.i());
-				request.a(entity);
-				httpClient.c().a("http.connection.timeout", Integer.valueOf(10000));
-				httpClient.c().a("http.connection.timeout", Integer.valueOf(10000));
+				MultipartRequestEntity entity = new MultipartRequestEntity(
+						allNvps, request.getParams());
+				request.setRequestEntity(entity);
+				httpClient.getParams().setParameter("http.connection.timeout", Integer.valueOf(10000));
+				httpClient.getParams().setParameter("http.connection.timeout", Integer.valueOf(10000));
 				
-				int statusCode = httpClient.a(request);
+				int statusCode = httpClient.executeMethod(request);
 				if (statusCode != 200) {
 					throw RequestException.ofCode(statusCode);
 				}
 				if (statusCode == 200) {
 					// 获得cookie值
-					i[] cookies = httpClient.a().a();
+					Cookie[] cookies = httpClient.getState().getCookies();
 					String cookie_value = "";
-					for (i c : cookies) {
+					for (Cookie c : cookies) {
 						cookie_value += c.toString() + ";";
 					}
 					// 保存cookie
@@ -175,12 +175,12 @@ public class ServerApi {
 					}
 				}
 
-				jsonString = request.o();
+				jsonString = request.getResponseBodyAsString();
 				LogLevel level = LogLevel.I;
 				String message = "responseBody = " + jsonString;
 				// 请求成功 直接退出while循环
 				break;
-			} catch (t e) {
+			} catch (HttpException e) {
 				retryCount++;
 				if (retryCount >= 3) {
 					e.printStackTrace();
@@ -206,7 +206,7 @@ public class ServerApi {
 				}
 			} finally {
 				// 释放连接
-				request.p();
+				request.releaseConnection();
 			}
 		}
 		
@@ -228,23 +228,23 @@ public class ServerApi {
 
 		String dataString = null;
 
-		p httpClient = createHttpClient();
+		HttpClient httpClient = createHttpClient();
 
-		d request = new d(url);
-		request.i().k();
-		request.a("Host", "api.example");
-		request.a("Connection", "Keep-Alive");
-		request.a("Cookie", cookie);
-		request.a("User-Agent", userAgent);
+		GetMethod request = new GetMethod(url);
+		request.getParams().getSoTimeout();
+		request.setRequestHeader("Host", "api.example");
+		request.setRequestHeader("Connection", "Keep-Alive");
+		request.setRequestHeader("Cookie", cookie);
+		request.setRequestHeader("User-Agent", userAgent);
 
 		int statusCode;
 		try {
-			statusCode = httpClient.a(request);
+			statusCode = httpClient.executeMethod(request);
 			if (statusCode != 200) {
 				throw RequestException.ofCode(statusCode);
 			}
 			// 处理返回的数据
-			dataString = request.o();
+			dataString = request.getResponseBodyAsString();
 			LogLevel level = LogLevel.I;
 			String message = "dataString = " + dataString;
 		} catch (Exception e1) {

@@ -75,8 +75,8 @@ public final class UpdateDialog {
 		builder.setTitle("正在下载新版本");
 		// 加入UI
 		View view = LayoutInflater.from(context).inflate(
-				R.layout.progressbar_downloadfile, null);
-		progressBar = (ProgressBar) view.findViewById(R.id.mProgressBarDw);
+				R.layout.update_progress, null);
+		progressBar = (ProgressBar) view.findViewById(R.id.update_progress);
 		builder.setView(view);
 		// 取消更新
 		builder.setNegativeButton("取消", new CancelClickListener(this));

@@ -107,12 +107,12 @@ public final class HospitalApi
             // Each element must be a JSON object. Anything else throws ClassCastException, which
             // this catch does not handle.
             JSONObject localJSONObject2 = (JSONObject)localJSONArray1.get(i);
-            localContentBlock.setLvId(localJSONObject2.getInt("lv_id"));
-            localContentBlock.setDoctorId(localJSONObject2.getInt("doctor_id"));
-            localContentBlock.setDoctorName(localJSONObject2.getString("doctor_name"));
-            localContentBlock.setDeptId(localJSONObject2.getInt("dept_id"));
-            localContentBlock.setDeptName(localJSONObject2.getString("dept_name"));
-            localContentBlock.setClinic(localJSONObject2.getString("clinic"));
+            localContentBlock.setKind(localJSONObject2.getInt("lv_id"));
+            localContentBlock.setPosition(localJSONObject2.getInt("doctor_id"));
+            localContentBlock.setBody(localJSONObject2.getString("doctor_name"));
+            localJSONObject2.getInt("dept_id");
+            localContentBlock.setFooter(localJSONObject2.getString("dept_name"));
+            localContentBlock.setTitle(localJSONObject2.getString("clinic"));
             JSONArray localJSONArray2 = localJSONObject2.getJSONArray("outcall");
             ArrayList localArrayList2 = new ArrayList();
             for (int j = 0; j < localJSONArray2.length(); ++j) {
@@ -123,13 +123,13 @@ public final class HospitalApi
               if (!"null".equals(str1)) {
                 // Text that is neither "null" nor a number throws NumberFormatException, which is
                 // not a JSONException and is not caught here.
-                localCell.apm = Integer.valueOf(str1);
+                localCell.row = Integer.valueOf(str1);
               }
-              localCell.outcallType = localJSONObject3.getInt("outcall_type");
-              localCell.outcallName = localJSONObject3.getString("outcall_name");
+              localCell.column = localJSONObject3.getInt("outcall_type");
+              localCell.label = localJSONObject3.getString("outcall_name");
               localArrayList2.add(localCell);
             }
-            localContentBlock.setOutcalls(localArrayList2);
+            localContentBlock.setItems(localArrayList2);
             localArrayList.add(localContentBlock);
           }
           localHashMap = new HashMap();
@@ -140,7 +140,7 @@ public final class HospitalApi
           return localHashMap;
         }
         ContentBlock localContentBlock2 = new ContentBlock();
-        localContentBlock2.setCode(localJSONObject.getInt("code"));
+        localContentBlock2.setStatus(localJSONObject.getInt("code"));
         localContentBlock2.setMessage(localJSONObject.getString("msg"));
         localArrayList.add(localContentBlock2);
         localHashMap = new HashMap();
@@ -196,7 +196,7 @@ public final class HospitalApi
               localDetailLists.getLinks().add(localArrayList1);
           }
         } else {
-          localDetailLists.setCode(localJSONObject2.getInt("code"));
+          localDetailLists.setStatus(localJSONObject2.getInt("code"));
           String msg = localJSONObject2.getString("msg");
           localDetailLists.setMessage(msg);
         }

@@ -12,7 +12,7 @@ public final class ContentBlock extends BaseResponse {
     public String footer;
     public ArrayList items;
     /**
-     * kind and position have setters but no getters.
+     * kind has a setter but no getter; position is read with getPosition.
      */
     public int kind;
 
@@ -34,6 +34,10 @@ public final class ContentBlock extends BaseResponse {
 
     public final void setPosition(int position) {
         this.position = position;
+    }
+
+    public final int getPosition() {
+        return this.position;
     }
 
     public final void setBody(String body) {

@@ -28,7 +28,7 @@ import com.ts.zyy.BaseActivity;
 import com.ts.zyy.cache.doctor.DoctorInfoLoader;
 import com.ts.zyy.common.LogLevel;
 import com.ts.zyy.model.hospital.HospitalDetail;
-import com.ts.zyy.network.ImageDownloader;
+import com.ts.zyy.network.UpdateDialog;
 import com.ts.zyy.update.util.ActivityTransitions;
 import com.ts.zyy.update.util.AppUtils;
 import com.ts.zyy.update.util.BitmapUtils;
@@ -129,10 +129,10 @@ public class DoctorActivity extends BaseActivity
         if(!FileUtils.fileExists((new StringBuilder("/tusheng/")).append(fileName).toString()))
         {
             // not cached yet: download it and use the returned directory
-            new ImageDownloader(this);
+            new UpdateDialog(this);
             // The returned directory must end with a separator, because fileName is appended to it
             // directly.
-            String imagePath = ImageDownloader.fetchFile(doctor.getUrl(), "tusheng/", fileName);
+            String imagePath = UpdateDialog.fetchFile(doctor.getUrl(), "tusheng/", fileName);
             LogLevel logLevel = LogLevel.ERROR;
             String logText = (new StringBuilder(">")).append(imagePath).toString();
             // The photo is scaled to 37/160 by 41/160 of the screen width. For example, 480 px
@@ -212,7 +212,7 @@ public class DoctorActivity extends BaseActivity
             new AppUtils();
             // If the package is installed, launch it. Otherwise show UpdateDialog, which reports
             // back through messageHandler.
-            if(AppUtils.isPackageInstalled(activity, "com.ts.zys"))
+            if(AppUtils.isAppInstalled(activity, "com.ts.zys"))
             {
             	Intent it = new Intent();
              	PackageManager packageManager = getPackageManager();

@@ -16,6 +16,6 @@ final class BackClickListener implements View.OnClickListener {
 		
 		// Same exit as the hardware back key: finish, then the slide-right transition.
 		activity.finish();
-		activity.overridePendingTransition(R.anim.from_middle, R.anim.to_right);
+		activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
 	}
 }

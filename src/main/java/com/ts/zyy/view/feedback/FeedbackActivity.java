@@ -44,24 +44,24 @@ public class FeedbackActivity extends BaseActivity {
     	
         super.onCreate(savedInstanceState);
         
-    	setContentView(R.layout.feedback);
+    	setContentView(R.layout.feedback_layout);
     	
-    	emailInput = (EditText)this.findViewById(R.id.edtSubEmail);
-    	contentInput = (EditText)this.findViewById(R.id.edtDetail);
-    	countView = (TextView)this.findViewById(R.id.tvCount);
+    	emailInput = (EditText)this.findViewById(R.id.feedback_contact_edit);
+    	contentInput = (EditText)this.findViewById(R.id.feedback_content_edit);
+    	countView = (TextView)this.findViewById(R.id.tweet_pub_numberwords);
     	
-    	backButton = (ImageView)this.findViewById(R.id.titleBackBtnIv);
-    	recordIcon = (ImageView)this.findViewById(R.id.time);
-    	extraIcon = (ImageView)this.findViewById(R.id.timeslotLayout);
+    	backButton = (ImageView)this.findViewById(R.id.tv_left_bar);
+    	recordIcon = (ImageView)this.findViewById(R.id.tv_right_bar);
+    	extraIcon = (ImageView)this.findViewById(R.id.img_title_bar_right_divider);
     	
     	// The shared title bar carries these two icons, which this screen does not use.
     	recordIcon.setVisibility(View.GONE);
     	extraIcon.setVisibility(View.GONE);
     	
-    	titleView = (TextView)this.findViewById(R.id.titleTitleTv);
+    	titleView = (TextView)this.findViewById(R.id.tv_name_bar);
     	titleView.setText("意见反馈");
     	
-    	sendLayout = (LinearLayout)this.findViewById(R.id.btnSend);
+    	sendLayout = (LinearLayout)this.findViewById(R.id.tweet_pub_clearwords);
     	sendLayout.setOnClickListener(layoutClickListener);
     	
     	contentInput.requestFocus();
@@ -91,7 +91,7 @@ public class FeedbackActivity extends BaseActivity {
         backButton.setOnClickListener(new BackClickListener(this));
         
     	// Initialize the submit button.
-        submitButton = (Button)this.findViewById(R.id.submitButton);
+        submitButton = (Button)this.findViewById(R.id.submit_button);
         submitButton.setOnClickListener(new SubmitClickListener(this));
         
         // Show the input panel automatically.
@@ -112,7 +112,7 @@ public class FeedbackActivity extends BaseActivity {
     		this.finish();
     		// Called after finish() so that leaving the screen plays the same right-slide
     		// animation as the title back button.
-    		this.overridePendingTransition(R.anim.from_middle, R.anim.to_right);
+    		this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
     	}
     	default:
     		break;

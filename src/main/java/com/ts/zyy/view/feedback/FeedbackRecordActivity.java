@@ -28,12 +28,12 @@ public class FeedbackRecordActivity extends ListActivity {
 		
 		super.onCreate(savedInstanceState);
 		
-		setContentView(R.layout.feedback_record);
+		setContentView(R.layout.my_feedback);
 		
-		backButton = (ImageView)this.findViewById(R.id.titleBackBtnIv);
+		backButton = (ImageView)this.findViewById(R.id.tv_left_bar);
 		backButton.setOnClickListener(new RecordBackClickListener(this));
-		titleView = (TextView)this.findViewById(R.id.titleTitleTv);
-		titleView.setText(R.string.feedback_record_title);
+		titleView = (TextView)this.findViewById(R.id.tv_name_bar);
+		titleView.setText(R.string.feedback_record);
 		
 		adapter = new RecordAdapter(this);
 		listView = this.getListView();
@@ -41,7 +41,7 @@ public class FeedbackRecordActivity extends ListActivity {
 		
 		// 增加两条记录.
 		FeedbackRecord record = new FeedbackRecord();
-		record.title = getResources().getString(R.string.feedback_record_item1);
+		record.title = getResources().getString(R.string.mock_record_first);
 		// Both records get the time this screen was opened, to the minute, in the form yyyy-MM-dd
 		// HH:mm.
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
@@ -51,7 +51,7 @@ public class FeedbackRecordActivity extends ListActivity {
 		adapter.getItems().add(record);
 		
 		record = new FeedbackRecord();
-		record.title = getResources().getString(R.string.feedback_record_item2);
+		record.title = getResources().getString(R.string.mock_record_second);
 		record.time = sdf.format(new Date());
 		adapter.getItems().add(record);
 		

@@ -56,11 +56,11 @@ public final class RecordAdapter extends BaseAdapter {
 		// stored in their tag.
 		if (null == convertView)
 		{
-			convertView = inflater.inflate(R.layout.feedback_record_item, null);
+			convertView = inflater.inflate(R.layout.feedback_list_item, null);
 			holder = new ViewHolder(this);
 			
-			holder.titleView = (TextView)convertView.findViewById(R.id.fb_record_item_title);
-			holder.timeView = (TextView)convertView.findViewById(R.id.fb_record_item_time);
+			holder.titleView = (TextView)convertView.findViewById(R.id.content_text);
+			holder.timeView = (TextView)convertView.findViewById(R.id.time_text);
 			
 			// 设置视图保持器.
 			convertView.setTag(holder);

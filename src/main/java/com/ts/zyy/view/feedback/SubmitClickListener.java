@@ -26,7 +26,7 @@ final class SubmitClickListener implements View.OnClickListener {
 			if (null == activity.toast) {
 				// Made once and reused, so repeated taps show the same toast instead of stacking
 				// new ones.
-				activity.toast = Toast.makeText(activity, R.string.feedback_content_empty, Toast.LENGTH_SHORT);
+				activity.toast = Toast.makeText(activity, R.string.request_content, Toast.LENGTH_SHORT);
 			}
 			
 			activity.toast.show();

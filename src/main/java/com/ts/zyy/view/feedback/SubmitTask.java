@@ -56,14 +56,14 @@ final class SubmitTask extends AsyncTask {
 		if (code == 0)
 		{
 			// 显示提交成功的信息.
-			Toast.makeText(activity, R.string.feedback_submit_ok, Toast.LENGTH_SHORT).show();
+			Toast.makeText(activity, R.string.feedback_success, Toast.LENGTH_SHORT).show();
 			// Closes only on success, so after a failure the typed text stays for another try.
 			activity.finish();
 		}
 		else
 		{
 			// 显示通常错误的信息.
-			Toast.makeText(activity, R.string.feedback_submit_common_error, Toast.LENGTH_SHORT).show();
+			Toast.makeText(activity, R.string.feedback_failed, Toast.LENGTH_SHORT).show();
 		}
 	}
 
@@ -73,7 +73,7 @@ final class SubmitTask extends AsyncTask {
 		progressDialog = new ProgressDialog(activity);
 		
 		// 设置消息.
-		progressDialog.setMessage(activity.getString(R.string.alert_sending));
+		progressDialog.setMessage(activity.getString(R.string.waiting));
 		
 		// 设置不可取消.
 		progressDialog.setCancelable(false);

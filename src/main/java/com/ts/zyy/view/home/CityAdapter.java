@@ -51,7 +51,7 @@ public final class CityAdapter extends BaseExpandableListAdapter{
 		if (convertView == null) {
 			LayoutInflater infalInflater = (LayoutInflater) context
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			convertView = infalInflater.inflate(R.layout.city_list_item,
+			convertView = infalInflater.inflate(R.layout.adapter_city_childitem,
 					null);
 		}
 		TextView text = (TextView) convertView.findViewById(2131296325);
@@ -85,20 +85,20 @@ public final class CityAdapter extends BaseExpandableListAdapter{
 		if (convertView == null) {
 			LayoutInflater infalInflater = (LayoutInflater) 
 			context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			convertView = infalInflater.inflate(R.layout.city_list_group,
+			convertView = infalInflater.inflate(R.layout.adapter_city_parentitem,
 					null);
 			}
-		TextView textView=(TextView)convertView.findViewById(R.id.city_list_group_name);
-		ImageView image=(ImageView)convertView.findViewById(R.id.city_list_indicator);
+		TextView textView=(TextView)convertView.findViewById(R.id.adapter_city_parentitem_tv);
+		ImageView image=(ImageView)convertView.findViewById(R.id.adapter_city_parentitem_iv);
 		textView.setText(((Item)groups.get(groupPosition)).getName());
 		// Group 0 is the "no city limit" entry, which never expands, so it always gets its own
 		// indicator whatever isExpanded says.
 		if(groupPosition==0)
-			image.setBackgroundResource(R.drawable.city_indicator_all_cities);
+			image.setBackgroundResource(R.drawable.ic_item_right_gray);
 		else if(isExpanded)
-			image.setBackgroundResource(R.drawable.city_indicator_expanded);
+			image.setBackgroundResource(R.drawable.ic_minus_sign);
 		else
-			image.setBackgroundResource(R.drawable.city_indicator_collapsed);
+			image.setBackgroundResource(R.drawable.ic_plus_sign);
 		return convertView;
 	}
 

@@ -36,8 +36,8 @@ import com.ts.zyy.R;
 import com.ts.zyy.common.AppContext;
 import com.ts.zyy.common.ConfigStore;
 import com.ts.zyy.common.LogLevel;
-import com.ts.zyy.model.Item;
-import com.ts.zyy.model.ItemResult;
+import com.ts.zyy.model.CityInfo;
+import com.ts.zyy.model.ContactPage;
 import com.ts.zyy.update.util.AppUtils;
 import com.ts.zyy.update.util.LogTags;
 import com.ts.zyy.update.util.StringUtils;
@@ -159,7 +159,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 	 */
 	final void updateItems(int count, Object result, int requestType) {
 		
-		ItemResult itemResult = (ItemResult)result;
+		ContactPage itemResult = (ContactPage)result;
 		
 		// Types 1 and 2 replace the list and reset itemCount. Type 3 appends a page and adds to
 		// the count.
@@ -173,7 +173,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 			
 			itemCount = count;
 			items.clear();
-			items.addAll(itemResult.getItems());
+			items.addAll(itemResult.getContacts());
 			break;
 		}
 		case 3:
@@ -186,13 +186,13 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 			if (items.size() > 0) {
 				
 				// 只追加列表中尚无相同编号的项目.
-				for (Item newItem : (List<Item>)itemResult.getItems()) {
+				for (CityInfo newItem : (List<CityInfo>)itemResult.getContacts()) {
 					
 					boolean exists = false;
 					
 					for (Object listed : items) {
 						
-						if (newItem.getId() == ((Item)listed).getId()) {
+						if (newItem.getHospitalId() == ((CityInfo)listed).getHospitalId()) {
 							exists = true;
 							break;
 						}
@@ -205,7 +205,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 				break;
 			}
 			
-			items.addAll(itemResult.getItems());
+			items.addAll(itemResult.getContacts());
 			break;
 		}
 		default:
@@ -342,14 +342,14 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 		switch (id) {
 		
 		// 选择城市.
-		case R.id.head:
+		case R.id.tv_city_switch:
 		{
 			Intent intent = new Intent(this, SwitchCityActivity.class);
 			
 			this.startActivityForResult(intent, REQUEST_CITY);
 			break;
 		}
-		case R.id.titleListIv:
+		case R.id.button_more:
 		{
 			Intent intent = new Intent();
 			intent.setClass(this, MoreActivity.class);
@@ -359,16 +359,16 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 			break;
 		}
 		
-		case R.id.titleMenuIv:
+		case R.id.menu_bt:
 		{
 			View menuLayout = findViewById(R.id.menu);
 			
-			Animation animation = AnimationUtils.loadAnimation(this, R.anim.out_of_top);
+			Animation animation = AnimationUtils.loadAnimation(this, R.anim.umeng_xp_push_up_out);
 			animation.setAnimationListener(new HideOnAnimationEndListener(this, menuLayout));
 			menuLayout.startAnimation(animation);
 			break;
 		}
-		case R.id.searchBtn:
+		case R.id.btn_search:
 		{
 			// Stored even when blank, and load-more then sends it.
 			keyword = searchInput.getText().toString();
@@ -382,7 +382,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 			break;
 		}
 		
-		case R.id.btnopenzys:
+		case R.id.little_nurse_img:
 		{
 			// 检查是否安装书生易游.
 			AppUtils.getInstance();
@@ -425,7 +425,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 	
 	public void onCreate(Bundle savedInstanceState) {
 		
-		setContentView(R.layout.index);
+		setContentView(R.layout.activity_main);
         super.onCreate(savedInstanceState);
         
         appContext = (AppContext)getApplication();
@@ -447,22 +447,22 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         hasCity = (appContext.hasConfig("temp_city_name"));
         resultAdapter = new ItemAdapter(this, items);
         
-        cityView = (TextView)findViewById(R.id.head);
+        cityView = (TextView)findViewById(R.id.tv_city_switch);
         String cityName = hasCity ? appContext.getConfig("temp_city_name") : defaultCity;
         
         cityView.setText(cityName);
         
-        searchInput = (AutoCompleteTextView)findViewById(R.id.keywordInput);
-        moreButton = (ImageView)findViewById(R.id.titleListIv);
-        menuButton = (ImageView)findViewById(R.id.titleMenuIv);
-        searchButton = (ImageView)findViewById(R.id.searchBtn);
-        listLayout = (LinearLayout)findViewById(R.id.body);
+        searchInput = (AutoCompleteTextView)findViewById(R.id.auto_tv_search_entry);
+        moreButton = (ImageView)findViewById(R.id.button_more);
+        menuButton = (ImageView)findViewById(R.id.menu_bt);
+        searchButton = (ImageView)findViewById(R.id.btn_search);
+        listLayout = (LinearLayout)findViewById(R.id.include_loading_view);
         
-        appButton = (ImageView)this.findViewById(R.id.btnopenzys);
+        appButton = (ImageView)this.findViewById(R.id.little_nurse_img);
         
-        footerView = getLayoutInflater().inflate(R.layout.loading_waiting, null);
-        progressBar = (ProgressBar)footerView.findViewById(R.id.progressBar);
-        loadingText = (TextView)footerView.findViewById(R.id.loading);
+        footerView = getLayoutInflater().inflate(R.layout.listview_footer, null);
+        progressBar = (ProgressBar)footerView.findViewById(R.id.listview_foot_progress);
+        loadingText = (TextView)footerView.findViewById(R.id.listview_foot_more);
         
         resultList = (ListView)findViewById(R.id.list);
         // The footer is added before setAdapter, which older Android versions require.
@@ -518,7 +518,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         searchInput.addTextChangedListener(textWatcher);
         
         // 设置建议列表.
-        searchInput = (AutoCompleteTextView)findViewById(R.id.keywordInput);
+        searchInput = (AutoCompleteTextView)findViewById(R.id.auto_tv_search_entry);
         
         // 设置最小匹配字母为1.
         searchInput.setThreshold(1);
@@ -555,7 +555,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 			{
 				// 首次按下,提示点两次退出整个系统.
 				exitPending = true;
-				Toast.makeText(this, R.string.info_exthe_app_msg, Toast.LENGTH_SHORT).show();
+				Toast.makeText(this, R.string.home_exit_toast, Toast.LENGTH_SHORT).show();
 				
 				if (!timerExpired)
 				{
@@ -568,10 +568,31 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 				// 退出整个系统.
 				this.finish();
 				// 0 means no enter animation for the screen shown next.
-				this.overridePendingTransition(0, R.anim.to_right);
+				this.overridePendingTransition(0, R.anim.slide_out_right);
 			}
 		}
 		return false;
+	}
+	
+	/**
+	 * 输入框为空时关闭建议下拉列表.
+	 */
+	final void clearSuggestions() {
+		searchInput.dismissDropDown();
+	}
+	
+	/**
+	 * 退出计时结束: 再按返回键不再退出, 只重新提示.
+	 */
+	final void pollStatus() {
+		exitPending = false;
+	}
+	
+	/**
+	 * 计时任务只能执行一次, 换一个新的供下次首次按下时使用.
+	 */
+	final void refreshTimer() {
+		exitTask = new SyncTimerTask(this);
 	}
 	
 	private TextWatcher textWatcher = new HomeTextWatcher(this);

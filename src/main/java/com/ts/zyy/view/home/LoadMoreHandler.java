@@ -28,7 +28,7 @@ final class LoadMoreHandler extends Handler {
 	public void handleMessage(Message msg) {
 		// A negative what appends nothing; only the spinner is hidden.
 		if (msg.what >= 0) {
-			activity.appendPage(msg.what, msg.obj, msg.arg1);
+			activity.updateItems(msg.what, msg.obj, msg.arg1);
 			// Fewer than 20 rows marks the last page, and loadingMore is set true. A count above
 			// 20 is appended, but the adapter is not notified and the text is unchanged.
 			if (msg.what < pageSize) {

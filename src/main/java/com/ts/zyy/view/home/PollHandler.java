@@ -16,7 +16,7 @@ final class PollHandler extends Handler {
 		super.handleMessage(message);
 		// Passes the current flag and then flips it, so consecutive messages alternate between
 		// true and false.
-		activity.rotateView.rotate(activity.enabled);
+		activity.rotateView.setFlipped(activity.enabled);
 		activity.enabled=!activity.enabled;
 	}
 }

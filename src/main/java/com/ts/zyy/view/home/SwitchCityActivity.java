@@ -56,11 +56,11 @@ public class SwitchCityActivity extends MapActivity implements View.OnClickListe
 	@Override
 	public void onClick(View v) {
 		switch(v.getId()){
-		case R.id.back_button:{
+		case R.id.backLayout:{
 			finish();
 			break;
 			}
-		case R.id.location:{
+		case R.id.tv_locate_city_name:{
 			String cityName=locationText.getText().toString();
 			// While the locating placeholder is shown there is no city name to look up, so the tap
 			// does nothing.
@@ -86,28 +86,28 @@ public class SwitchCityActivity extends MapActivity implements View.OnClickListe
 	@Override
 	protected void onCreate(Bundle arg0) {
 		super.onCreate(arg0);
-		setContentView(R.layout.city_main);
+		setContentView(R.layout.switch_city_layout);
 		
 		// The adapter wraps the lists before they are filled. Rows appear only after CityHandler
 		// appends to them and calls notifyDataSetChanged.
 		adapter=new CityAdapter(this, groupNames, childCities);
 		locationService = new MapHelper(this, cityHandler);
 		
-		locationText=(TextView)findViewById(R.id.location);
+		locationText=(TextView)findViewById(R.id.tv_locate_city_name);
 		// Starts with the last location text kept in ConfigStore, which CityHandler updates.
 		locationText.setText(ConfigStore.locatingMessage);
-		backButton=(ImageView)findViewById(R.id.back_button);
-		progressBar=(ProgressBar)findViewById(R.id.city_list_progress_bar);
+		backButton=(ImageView)findViewById(R.id.backLayout);
+		progressBar=(ProgressBar)findViewById(R.id.switch_city_pb);
 		
-		titleText=(TextView)findViewById(R.id.title);
+		titleText=(TextView)findViewById(R.id.topbar_title);
 		titleText.setText("切换城市");
-		cityListView=(ExpandableListView)findViewById(R.id.expandable_city_list);
+		cityListView=(ExpandableListView)findViewById(R.id.switch_city_exlist);
 		cityListView.setAdapter(adapter);
 		cityListView.setGroupIndicator(null);
 	
-		headerLayout = (RelativeLayout) findViewById(R.id.list_header);
-		hintText = (TextView) findViewById(R.id.list_header_hint_text);
-		clearButton = (ImageView) findViewById(R.id.clear_button);
+		headerLayout = (RelativeLayout) findViewById(R.id.switch_city_indicator_rl);
+		hintText = (TextView) findViewById(R.id.switch_city_indicator_tv);
+		clearButton = (ImageView) findViewById(R.id.switch_city_indicator_iv);
 		
 		backButton.setOnClickListener(this);
 		locationText.setOnClickListener(this);

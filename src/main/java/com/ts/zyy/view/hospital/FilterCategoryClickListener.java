@@ -19,7 +19,7 @@ final class FilterCategoryClickListener implements AdapterView.OnItemClickListen
     // classList starts with 不限, so category position n reads departments entry n - 1. Position 0
     // leaves only 不限.
     if (position != 0) {
-      activity.deptList.addAll((Collection) activity.dataSource.getDepartments().get(position - 1));
+      activity.deptList.addAll((Collection) activity.dataSource.getTags().get(position - 1));
     }
     activity.deptAdapter.notifyDataSetChanged();
 

@@ -54,10 +54,10 @@ public final class FilterOptionAdapter extends BaseAdapter {
     if (v == null) {
       LayoutInflater vi = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
       // attachToRoot is false because the list attaches the row itself.
-      v = vi.inflate(R.layout.filter_option_item, parent, false);
+      v = vi.inflate(R.layout.hospital_filter2lv_item, parent, false);
     }
-    TextView option = (TextView) v.findViewById(R.id.option_text);
-    ImageView icon = (ImageView) v.findViewById(R.id.icon);
+    TextView option = (TextView) v.findViewById(R.id.item_text2);
+    ImageView icon = (ImageView) v.findViewById(R.id.narrow);
     // apiLevel is fixed for the adapter, so recycled rows never need the icon shown again.
     if (apiLevel == 19)
       icon.setVisibility(View.GONE);

@@ -16,6 +16,6 @@ final class HospitalDrawerCloseListener  implements SlidingDrawer.OnDrawerCloseL
 
   @Override
   public void onDrawerClosed() {
-    activity.drawerToggleButton.setBackgroundResource(R.drawable.toggle_down);
+    activity.drawerToggleButton.setBackgroundResource(R.drawable.img_filter_bar);
   }
 }

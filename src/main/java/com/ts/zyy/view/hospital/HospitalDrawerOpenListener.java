@@ -16,6 +16,6 @@ final class HospitalDrawerOpenListener implements SlidingDrawer.OnDrawerOpenList
 
   @Override
   public void onDrawerOpened() {
-    activity.drawerToggleButton.setBackgroundResource(R.drawable.toggle_up);
+    activity.drawerToggleButton.setBackgroundResource(R.drawable.img_filter_bar_pull);
   }
 }

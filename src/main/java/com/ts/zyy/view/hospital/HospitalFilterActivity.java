@@ -130,45 +130,45 @@ public class HospitalFilterActivity extends BaseActivity implements Handler.Call
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.hospital_filter_layout);
+		setContentView(R.layout.hospital_filter_vflipper);
 		
 		Intent intent = getIntent();
 		hosId = intent.getIntExtra("hosId", -1);
 
 		gestureDetector = new GestureDetector(this);
-		viewFlipper = (ViewFlipper) findViewById(R.id.hospital_filter_swf);
+		viewFlipper = (ViewFlipper) findViewById(R.id.hospital_filter_vflipper);
 		viewFlipper.setOnTouchListener(this);
 		viewFlipper.setLongClickable(true);
 
-		backView = findViewById(R.id.headview_return_text);
-		titleText = (TextView) findViewById(R.id.headview_context_text);
+		backView = findViewById(R.id.backLayout);
+		titleText = (TextView) findViewById(R.id.topbar_title);
 		
 		
-		loadingLayout = (LinearLayout) findViewById(R.id.hos_loading);
-		loadingBar = (ProgressBar) findViewById(R.id.hos_loading_bar);
+		loadingLayout = (LinearLayout) findViewById(R.id.include_loading_view);
+		loadingBar = (ProgressBar) findViewById(R.id.listview_foot_progress);
 		
-		loadingLayout.setBackgroundColor(getResources().getColor(R.color.hos_loading_bg));
+		loadingLayout.setBackgroundColor(getResources().getColor(R.color.translucent_background));
 		
 		titleText.setText("高级筛选");
 		backView.setOnClickListener(this);
 
-		filterDrawer = (SlidingDrawer) findViewById(R.id.hospital_filter_drawer);
+		filterDrawer = (SlidingDrawer) findViewById(R.id.hospital_sd);
 		
-		drawerToggleButton = (Button) findViewById(R.id.hospital_filter_drawer_handle);
+		drawerToggleButton = (Button) findViewById(R.id.handle);
 		
 
-		classListView = (ListView) findViewById(R.id.hospital_filter_category_list);
-		deptListView = (ListView) findViewById(R.id.hospital_filter_region_list);
+		classListView = (ListView) findViewById(R.id.hospital_filter_lvparent);
+		deptListView = (ListView) findViewById(R.id.hospital_filter_lvchild);
 		
 		filterDrawer.setOnDrawerOpenListener(new HospitalDrawerOpenListener(this));
         filterDrawer.setOnDrawerCloseListener(new HospitalDrawerCloseListener(this));
         
-        searchButton = (Button) findViewById(R.id.hospital_filter_search_button);
-        classText = (TextView) findViewById(R.id.hospital_filter_selected_category_text);
-        deptText = (TextView) findViewById(R.id.hospital_filter_selected_dept_text);
-        weekText = (TextView) findViewById(R.id.hospital_filter_week_text);
-        apmText = (TextView) findViewById(R.id.hospital_filter_apm_text);
-        outcallText = (TextView) findViewById(R.id.hospital_filter_outcall_text);
+        searchButton = (Button) findViewById(R.id.hospital_sure);
+        classText = (TextView) findViewById(R.id.hospital_filter_first);
+        deptText = (TextView) findViewById(R.id.hospital_filter_second);
+        weekText = (TextView) findViewById(R.id.hospital_filter_whatday);
+        apmText = (TextView) findViewById(R.id.hospital_filter_time);
+        outcallText = (TextView) findViewById(R.id.hospital_filter_type);
         searchButton.setOnClickListener(this);
         
         weekDays.add("星期一");
@@ -198,8 +198,8 @@ public class HospitalFilterActivity extends BaseActivity implements Handler.Call
         deptListView.setAdapter(deptAdapter);
         deptListView.setOnItemClickListener(new FilterRegionClickListener(this));
         
-        weekValueText = (TextView) findViewById(R.id.hospital_doctor_resource_weekday_text);
-        hospitalListView = (MyListView) findViewById(R.id.hospital_doctor_resource_scroll_list);
+        weekValueText = (TextView) findViewById(R.id.hospital_filter_result_week);
+        hospitalListView = (MyListView) findViewById(R.id.hospital_filter_result_lv);
         hospitalListView.setOnTouchListener(this);
         hospitalListView.setGestureDetector(gestureDetector);
         
@@ -235,15 +235,15 @@ public class HospitalFilterActivity extends BaseActivity implements Handler.Call
 	public void onWindowFocusChanged(boolean hasFocus) {
 		super.onWindowFocusChanged(hasFocus);
 		
-		popupView = this.getLayoutInflater().inflate(R.layout.hospital_home_search_advance_list, null);
-		popupListView = (ListView) popupView.findViewById(R.id.hospital_home_search_advance_list_listview);
+		popupView = this.getLayoutInflater().inflate(R.layout.hospital_filter_list, null);
+		popupListView = (ListView) popupView.findViewById(R.id.list);
     	handler = new Handler(this);
     	
-    	classLayout = (LinearLayout) findViewById(R.id.hospital_filter_selected_category_rela);
-        deptLayout = (LinearLayout) findViewById(R.id.hospital_filter_selected_dept_rela);
-        weekLayout = (LinearLayout) findViewById(R.id.hospital_filter_week_text_rela);
-        apmLayout = (LinearLayout) findViewById(R.id.hospital_filter_apm_text_rela);
-        outcallLayout = (LinearLayout) findViewById(R.id.hospital_filter_outcall_text_rela);
+    	classLayout = (LinearLayout) findViewById(R.id.ll_first);
+        deptLayout = (LinearLayout) findViewById(R.id.ll_second);
+        weekLayout = (LinearLayout) findViewById(R.id.ll_whatday);
+        apmLayout = (LinearLayout) findViewById(R.id.ll_time);
+        outcallLayout = (LinearLayout) findViewById(R.id.ll_type);
         
         classLayout.setOnClickListener(this);
         deptLayout.setOnClickListener(this);
@@ -280,7 +280,7 @@ public class HospitalFilterActivity extends BaseActivity implements Handler.Call
 		
 		switch (view.getId()) {
 		
-		case R.id.headview_return_text: //返回
+		case R.id.backLayout: //返回
 			
 			// On the doctor list, back returns to the filter form instead of finishing.
 			if (viewFlipper.getDisplayedChild() == 1) {//当前页面为显示第二页(医生列表)
@@ -292,42 +292,42 @@ public class HospitalFilterActivity extends BaseActivity implements Handler.Call
 			}
 			break;
 			
-		case R.id.hospital_filter_selected_category_rela: //科室分类
-			this.pendingTarget = R.id.hospital_filter_selected_category_rela;
+		case R.id.ll_first: //科室分类
+			this.pendingTarget = R.id.ll_first;
 			if (!this.filterDrawer.isOpened()) {
 				this.filterDrawer.animateOpen();
 			}
 			
 			break;
 			
-		case R.id.hospital_filter_selected_dept_rela: //科室
+		case R.id.ll_second: //科室
 			
-			this.pendingTarget = R.id.hospital_filter_selected_dept_rela;
+			this.pendingTarget = R.id.ll_second;
 			if (!this.filterDrawer.isOpened()) {
 				this.filterDrawer.animateOpen();
 			}
 			
 			break;
 		
-		case R.id.hospital_filter_week_text_rela: //星期
+		case R.id.ll_whatday: //星期
 			// showPopup must run before showPopupAt because it creates the window. pendingTarget
 			// is set before any row can be picked.
 			popupWidth = weekLayout.getWidth();
 	    	showPopup(popupWidth, weekDays);
 	    	
-	    	pendingTarget = R.id.hospital_filter_week_text_rela;
+	    	pendingTarget = R.id.ll_whatday;
 			showPopupAt(weekLayout);
 			break;
 			
-		case R.id.hospital_filter_apm_text_rela: //时间
+		case R.id.ll_time: //时间
 			popupWidth = apmLayout.getWidth();
 	    	showPopup(popupWidth, apmOptions);
 	    	
-	    	pendingTarget = R.id.hospital_filter_apm_text_rela;
+	    	pendingTarget = R.id.ll_time;
 			showPopupAt(apmLayout);
 			break;
 			
-		case R.id.hospital_filter_outcall_text_rela: //门诊类型
+		case R.id.ll_type: //门诊类型
 			popupWidth = outcallLayout.getWidth();
 			// The list is rebuilt from the chosen session: evening (3) offers only the night
 			// clinic, and morning or afternoon omit it. handleMessage maps row positions against
@@ -352,12 +352,12 @@ public class HospitalFilterActivity extends BaseActivity implements Handler.Call
 			
 	    	showPopup(popupWidth, outcallOptions);
 	    	
-	    	pendingTarget = R.id.hospital_filter_outcall_text_rela;
+	    	pendingTarget = R.id.ll_type;
 			showPopupAt(outcallLayout);
 			break;
 			
 			
-		case R.id.hospital_filter_search_button://搜索
+		case R.id.hospital_sure://搜索
 			
 			String hosClass = "";
 			
@@ -419,7 +419,7 @@ public class HospitalFilterActivity extends BaseActivity implements Handler.Call
 	public boolean handleMessage(Message msg) {
 		// msg.what is used as the row index into the list the popup showed.
 		switch (pendingTarget) {
-		case R.id.hospital_filter_week_text_rela:
+		case R.id.ll_whatday:
 			// Row 0 is Monday, so the stored value becomes 1..7.
 			weekFilter = msg.what +1;
 			weekText.setText((String) weekDays.get(msg.what));
@@ -427,7 +427,7 @@ public class HospitalFilterActivity extends BaseActivity implements Handler.Call
 			popupWindow.dismiss();
 			break;
 			
-		case R.id.hospital_filter_apm_text_rela:
+		case R.id.ll_time:
 			apmFilter = msg.what;
 			apmText.setText((String) apmOptions.get(msg.what));
 			// A new session can conflict with the chosen type. The night clinic (6) with morning
@@ -444,7 +444,7 @@ public class HospitalFilterActivity extends BaseActivity implements Handler.Call
 			popupWindow.dismiss();
 			break;
 			
-		case R.id.hospital_filter_outcall_text_rela:
+		case R.id.ll_type:
 			// The night clinic is row 4 in the full list and row 1 in the evening list. Both are
 			// stored as 6, and other rows keep their position.
 			if (apmFilter == -1 || apmFilter == 0) {

@@ -53,7 +53,7 @@ final class HospitalLoadTask extends AsyncTask {
 			
 			if (activity.hospital == null) {
 				status = -1;
-			} else if (activity.hospital.getStatus() == 5000) {
+			} else if (activity.hospital.getTotal() == 5000) {
 				errorMsg = activity.hospital.getMessage();
 
 				// Status 5000 stops before the list is fetched, and its message is shown.
@@ -72,7 +72,7 @@ final class HospitalLoadTask extends AsyncTask {
 
 			ArrayList contentList = (ArrayList) result.get("list");
 			
-			if (contentList == null || contentList.size() == 0 || ((ContentBlock) contentList.get(0)).getErrorText() != null) {
+			if (contentList == null || contentList.size() == 0 || ((ContentBlock) contentList.get(0)).getMessage() != null) {
 				status--;
 			} else {
 				status += 4;
@@ -115,8 +115,8 @@ final class HospitalLoadTask extends AsyncTask {
 			}
 			
 			// Error code 500 on the first block marks the whole response as a server error.
-			if (((ContentBlock) contentList.get(0)).getErrorCode() == 500) {
-				errorMsg = ((ContentBlock) contentList.get(0)).getErrorText();
+			if (((ContentBlock) contentList.get(0)).getStatus() == 500) {
+				errorMsg = ((ContentBlock) contentList.get(0)).getMessage();
 				
 				if (activity.initialPage != 1) {
 					activity.initialPage -= 1;
@@ -156,7 +156,7 @@ final class HospitalLoadTask extends AsyncTask {
 				Toast.makeText(activity.activity, "没有数据加载啦", 0).show();
 			}
 			
-			Animation animation = AnimationUtils.loadAnimation(activity, R.anim.push_top_out);
+			Animation animation = AnimationUtils.loadAnimation(activity, R.anim.img_disappear);
 			
 			// Mode 1 hides the loading layout without the slide-out animation.
 			if (mode != 1) {
@@ -194,7 +194,7 @@ final class HospitalLoadTask extends AsyncTask {
 		
 		// loadState starts at 1, so the background colour is applied at most once per task.
 		if ((mode == 1) && (loadState == 1)) {
-			activity.loadingLayout.setBackgroundColor(activity.getResources().getColor(R.color.hos_loading_bg));
+			activity.loadingLayout.setBackgroundColor(activity.getResources().getColor(R.color.translucent_background));
 			
 			loadState = 2;
 		}

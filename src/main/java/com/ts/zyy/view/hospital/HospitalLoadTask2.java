@@ -32,13 +32,13 @@ final class HospitalLoadTask2 extends AsyncTask {
   @Override
   protected Object doInBackground(Object... params) {
     if (mode == 1) {
-      activity.dataSource = activity.hospitalApi.fetchDepartments(regionId);
+      activity.dataSource = activity.api.fetchDepartments(regionId);
       if (activity.dataSource == null) {// 网络异常
         return -1;
       }
       else {
         // 后台Server运行异常
-        if (activity.dataSource.getCode() == 5000) {
+        if (activity.dataSource.getStatus() == 5000) {
           return 6;
         }
         else {
@@ -47,7 +47,7 @@ final class HospitalLoadTask2 extends AsyncTask {
       }
     }
     else {
-      HashMap map = activity.hospitalApi.fetchOutcallList(regionId, activity.queryUrl, activity.pageNo, activity.pageSize);
+      HashMap map = activity.api.fetchOutcallList(regionId, activity.queryUrl, activity.pageNo, activity.pageSize);
       if (map == null) {// 网络异常
         // Undo the page advanced by the scroll listener so the next scroll retries it. Page 1
         // never drops below 1.
@@ -69,7 +69,7 @@ final class HospitalLoadTask2 extends AsyncTask {
         }
         return 4;
       }
-      if (((ContentBlock) tmp.get(0)).getCode() == 5000) {
+      if (((ContentBlock) tmp.get(0)).getStatus() == 5000) {
         errorMessage = ((ContentBlock) tmp.get(0)).getMessage();
         if (activity.pageNo != 1) {
           activity.pageNo--;
@@ -112,7 +112,7 @@ final class HospitalLoadTask2 extends AsyncTask {
     else if (i == 1) {// 填充科室类型
       // 不限 goes first so category positions are offset by one against getDepartments().
       activity.classList.add("不限");
-      activity.classList.addAll(activity.dataSource.getCategories());
+      activity.classList.addAll(activity.dataSource.getNames());
       activity.classAdapter.notifyDataSetChanged();
     }
   }

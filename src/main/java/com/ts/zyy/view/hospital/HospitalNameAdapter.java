@@ -49,8 +49,8 @@ public final class HospitalNameAdapter extends BaseAdapter {
     if (convertView == null) {
       holder = new NameViewHolder();
       // With a null parent, layout attributes on the item's root element are not applied.
-      convertView = LayoutInflater.from(activity).inflate(R.layout.filter_hospital_name_item, null);
-      holder.textView = (TextView) convertView.findViewById(R.id.name);
+      convertView = LayoutInflater.from(activity).inflate(R.layout.hospital_filter_item, null);
+      holder.textView = (TextView) convertView.findViewById(R.id.item_text);
       convertView.setTag(holder);
     }
     else {

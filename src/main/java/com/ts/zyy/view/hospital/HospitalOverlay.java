@@ -48,7 +48,7 @@ public final class HospitalOverlay extends ItemizedOverlay {
     String message = "->" + hospitals.size();
     for (int i = 0; i < hospitals.size(); i++) {
       // latitudeE6/longitudeE6 are degrees times 1,000,000, e.g. 39.9 degrees is 39900000.
-      GeoPoint tmp = new GeoPoint(((ItemEntry) hospitals.get(i)).latitudeE6, ((ItemEntry) hospitals.get(i)).longitudeE6);
+      GeoPoint tmp = new GeoPoint(((ItemEntry) hospitals.get(i)).index, ((ItemEntry) hospitals.get(i)).count);
       // Title and snippet stay null; popup text comes from hospitals at tap time.
       items.add(new OverlayItem(tmp, null, null));
     }
@@ -95,9 +95,9 @@ public final class HospitalOverlay extends ItemizedOverlay {
 
     // setNameView, setAddressView and setPhoneView must be called before the first tap, since
     // these fields start as null.
-    nameView.setText(((ItemEntry) hospitals.get(index)).name);
-    addressView.setText(((ItemEntry) hospitals.get(index)).address);
-    phoneView.setText(((ItemEntry) hospitals.get(index)).phone);
+    nameView.setText(((ItemEntry) hospitals.get(index)).title);
+    addressView.setText(((ItemEntry) hospitals.get(index)).content);
+    phoneView.setText(((ItemEntry) hospitals.get(index)).extra);
     popupView.setVisibility(View.VISIBLE);
 
     return true;

@@ -32,8 +32,8 @@ public final class UpdateDialog extends AlertDialog {
 	protected final void onCreate(Bundle paramBundle) {
 		super.onCreate(paramBundle);
 		setContentView(2130903050);
-		this.cancelButton = ((TextView) findViewById(R.id.update_dialog_cancel_btn));
-		this.confirmButton = ((TextView) findViewById(R.id.update_dialog_ok_btn));
+		this.cancelButton = ((TextView) findViewById(R.id.rightButton));
+		this.confirmButton = ((TextView) findViewById(R.id.leftButton));
 		this.confirmButton.setOnClickListener(new OkClickListener(this));
 		this.cancelButton.setOnClickListener(new CancelClickListener(this));
 	}

@@ -1,0 +1,36 @@
+package com.ts.zyy;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Lets the app's background threads (AsyncTask, its own Threads, the backend stand-in's answers)
+ * finish while the main looper runs what they post back.
+ */
+public final class Waits {
+
+	private Waits() {
+	}
+
+	/** Idles the main looper until the condition holds; fails after 15 s. */
+	public static void until(BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 15000;
+		while (true) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.getAsBoolean()) {
+				return;
+			}
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("timed out waiting");
+			}
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+	}
+}

@@ -1,0 +1,22 @@
+// Stand-in for the Baidu Map SDK (com.baidu.mapapi, a map renderer and its services): only the
+// members this app calls. A point in degrees times 1,000,000.
+package com.baidu.mapapi;
+
+public class GeoPoint {
+
+	private final int latitudeE6;
+	private final int longitudeE6;
+
+	public GeoPoint(int latitudeE6, int longitudeE6) {
+		this.latitudeE6 = latitudeE6;
+		this.longitudeE6 = longitudeE6;
+	}
+
+	public int getLatitudeE6() {
+		return latitudeE6;
+	}
+
+	public int getLongitudeE6() {
+		return longitudeE6;
+	}
+}
