@@ -4,7 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.ts.zyy.common.ConfigStore;
+
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Lets the app's background threads (AsyncTask, its own Threads, the backend stand-in's answers)
@@ -13,6 +17,14 @@ import java.util.function.BooleanSupplier;
 public final class Waits {
 
 	private Waits() {
+	}
+
+	/**
+	 * ConfigStore keeps the context of its first caller in a static, which outlives a test: the
+	 * next call points it at this test's app.
+	 */
+	public static void freshConfig() {
+		ReflectionHelpers.setStaticField(ConfigStore.class, "instance", null);
 	}
 
 	/** Idles the main looper until the condition holds; fails after 15 s. */
