@@ -1,5 +1,5 @@
 // Stand-in for the Baidu Map SDK (com.baidu.mapapi, a map renderer and its services): only the
-// members this app calls. The real manager runs the native map engine and checks the key; this one keeps the
+// members this app calls. The real manager runs the native map engine; this one keeps the
 // general listener (MKSearch reports network errors to it) and whether it was destroyed.
 package com.baidu.mapapi;
 

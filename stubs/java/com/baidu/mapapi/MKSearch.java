@@ -1,8 +1,8 @@
 // Stand-in for the Baidu Map SDK (com.baidu.mapapi, a map renderer and its services): only the
 // members this app calls. Geocoding asks the backend stand-in instead of Baidu:
 // GET http://map.example/geocoder?address=..&city=.. answers {"status":0,"lat":..,"lng":..} or a
-// non-zero status. The answer reaches the listener on the main thread. A failed request is
-// reported as Baidu does, to the manager's MKGeneralListener (network error 2); without one, to
+// non-zero status. The answer reaches the listener on the main thread. A failed request goes
+// to the manager's MKGeneralListener (network error 2); without one, to
 // the search listener with status 2. An unreadable answer gives status 3 (bad data).
 package com.baidu.mapapi;
 

@@ -1,9 +1,9 @@
 // Stand-in for the Baidu Map SDK (com.baidu.mapapi, a map renderer and its services): only the
 // members this app calls. The real MapView renders Baidu's map tiles; this one draws a plain
 // background, its overlays on top and its child views (placed at a GeoPoint by
-// MapView.LayoutParams) above them. A drag pans the map; a tap is offered to the overlays, top
-// first. The projection is linear: 256 px show 360 degrees of longitude at zoom 0, doubling per
-// level, and a degree of latitude takes as many pixels as one of longitude.
+// MapView.LayoutParams) above them. A tap is offered to the overlays, top first. The projection
+// is linear: 256 px show 360 degrees of longitude at zoom 0, doubling per level, and a degree of
+// latitude takes as many pixels as one of longitude.
 package com.baidu.mapapi;
 
 import android.content.Context;
@@ -13,7 +13,6 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -23,18 +22,14 @@ public class MapView extends ViewGroup {
 
 	private final List<Overlay> overlays = new ArrayList<Overlay>();
 	private final MapController controller;
-	private final int touchSlop;
 	// Tian'anmen, Beijing, until a caller moves the map.
 	private int centerLatE6 = 39915000;
 	private int centerLonE6 = 116404000;
 	private int zoom = 12;
-	private float downX, downY, lastX, lastY;
-	private boolean dragged;
 
 	public MapView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		controller = new MapController(this);
-		touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
 	}
 
 	public List<Overlay> getOverlays() {
@@ -131,41 +126,16 @@ public class MapView extends ViewGroup {
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		float x = event.getX();
-		float y = event.getY();
-		switch (event.getAction()) {
-		case MotionEvent.ACTION_DOWN:
-			downX = lastX = x;
-			downY = lastY = y;
-			dragged = false;
-			return true;
-		case MotionEvent.ACTION_MOVE:
-			if (!dragged && Math.abs(x - downX) + Math.abs(y - downY) > touchSlop) {
-				dragged = true;
-			}
-			if (dragged) {
-				double ppd = pixelsPerDegree();
-				centerLonE6 -= (int) Math.round((x - lastX) / ppd * 1E6);
-				centerLatE6 += (int) Math.round((y - lastY) / ppd * 1E6);
-				lastX = x;
-				lastY = y;
-				requestLayout();
-				invalidate();
-			}
-			return true;
-		case MotionEvent.ACTION_UP:
-			if (!dragged) {
-				GeoPoint point = fromPixels(x, y);
-				for (int i = overlays.size() - 1; i >= 0; i--) {
-					if (overlays.get(i).onTap(point, this)) {
-						invalidate();
-						break;
-					}
+		if (event.getAction() == MotionEvent.ACTION_UP) {
+			GeoPoint point = fromPixels(event.getX(), event.getY());
+			for (int i = overlays.size() - 1; i >= 0; i--) {
+				if (overlays.get(i).onTap(point, this)) {
+					invalidate();
+					break;
 				}
 			}
-			return true;
 		}
-		return super.onTouchEvent(event);
+		return true;
 	}
 
 	/** Places a child view at a GeoPoint (or at the top left when the point is null). */

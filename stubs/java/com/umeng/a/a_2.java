@@ -1,6 +1,6 @@
-// Stand-in for the Umeng analytics SDK (com.umeng.analytics.MobclickAgent, shipped obfuscated as
-// com.umeng.a.a_2). The real SDK reports page sessions to Umeng's servers; this one only logs
-// them and counts the screens currently resumed.
+// Stand-in for the Umeng analytics SDK, shipped obfuscated as com.umeng.a.a_2. The real SDK
+// reports page sessions to Umeng's servers; this one only logs them and counts the screens
+// currently resumed.
 package com.umeng.a;
 
 import android.content.Context;

@@ -28,9 +28,6 @@ import java.util.ArrayList;
  */
 public class HospitalAddrActivity extends MapActivity implements View.OnClickListener {
 
-	/** The Baidu map key; the SDK stand-in does not check it. */
-	private static final String MAP_KEY = "zyy";
-
 	final Activity activity = this;
 	private BMapManager mapManager;
 	MapView mapView;
@@ -59,7 +56,8 @@ public class HospitalAddrActivity extends MapActivity implements View.OnClickLis
 		((TextView) findViewById(R.id.topbar_title)).setText("医院地址");
 
 		mapManager = new BMapManager(getApplication());
-		mapManager.init(MAP_KEY, new GeneralNetListener(this));
+		// No map key: the SDK stand-in takes none.
+		mapManager.init(null, new GeneralNetListener(this));
 		mapManager.start();
 
 		mapView = (MapView) findViewById(R.id.hospital_addr_MapView);
