@@ -15,10 +15,6 @@ public final class DialogUtils {
 	 * 显示服务器返回的提示信息，只有一个“确定”按钮，点击后关闭
 	 */
 	public static void showConfirmDialog(Activity activity, String message) {
-		// 界面已关闭时不再弹框
-		if (activity.isFinishing()) {
-			return;
-		}
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		builder.setTitle("提示");
 		builder.setMessage(message);
