@@ -11,7 +11,7 @@ the files behind the picture and apk URLs, generated at start-up.
 Start: python3 stubs/server.py [port]   (or STUB_PORT=8080; default 80 on 127.0.0.1)
 Stop:  kill <pid>.  The names in stubs/hosts all point at 127.0.0.1.
 """
-import json, os, re, struct, sys, time, zlib
+import json, os, re, struct, sys, zlib
 from email import policy
 from email.parser import BytesParser
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
@@ -65,8 +65,8 @@ def ok(data, **extra):
     return dict(code=200, msg="成功", data=data, **extra)
 
 
-def err(code, msg):
-    return {"code": code, "msg": msg, "data": ""}
+def err(msg):
+    return {"code": 5000, "msg": msg, "data": ""}
 
 
 def num(p, key, default=None):
@@ -93,16 +93,15 @@ def hospitals(p):
 def hospital_info(p):
     h = HOSP.get(num(p, "hosid"))
     if not h:
-        return err(404, "医院不存在")
+        return err("医院不存在")
     level = D["levels"][str(h["level"])]
-    kind = h.get("kind", "综合医院")
     classes = "、".join(CLASS[c][1] for c in h["depts"])
     intro = ("<p>&nbsp;&nbsp;&nbsp;&nbsp;%s%s始建于%d年，是一所集医疗、教学、科研于一体的%s%s"
              '<img src="/symbolpic/1.gif" /></p>\n<p>&nbsp;&nbsp;&nbsp;&nbsp;医院开设%s等临床科室，'
              "本站收录出诊医生%d名。<br />医院坚持&ldquo;以病人为中心&rdquo;的服务理念。</p>"
-             % (h["name"], "（%s）" % h["alias"] if h["alias"] else "", h["since"], level, kind,
+             % (h["name"], "（%s）" % h["alias"] if h["alias"] else "", h["since"], level, h["kind"],
                 classes, len(h["docs"])))
-    return ok(dict(name=h["name"], alias=h["alias"], kind=kind, level=level, type="公立医院",
+    return ok(dict(name=h["name"], alias=h["alias"], kind=h["kind"], level=level, type=h["type"],
                    address=h["addr"], website=h["web"], intro=intro, has_thumb=h["thumb"],
                    pic=PIC + "hospital_%d.png" % h["id"] if h["thumb"] else ""))
 
@@ -116,10 +115,8 @@ def sessions(doc, week, apm=None, kind=None):
 def outcall(p):
     h = HOSP.get(num(p, "hosid"))
     if not h:
-        return err(404, "医院不存在")
+        return err("医院不存在")
     week = num(p, "week")
-    if week not in range(1, 8):
-        return err(400, "参数错误：week")
     cls, dept, apm, kind = num(p, "classid"), num(p, "deptid"), num(p, "apm"), num(p, "outcall_type")
     rows = []
     for d in h["docs"]:
@@ -134,7 +131,7 @@ def outcall(p):
 def depts(p):
     h = HOSP.get(num(p, "hosid"))
     if not h:
-        return err(404, "医院不存在")
+        return err("医院不存在")
     return ok([dict(id=c, name=CLASS[c][1], list=[dict(id=str(s[0]), name=s[1], dept_path="%d,%d" % (c, s[0]))
                                                    for s in CLASS[c][2]]) for c in h["depts"]])
 
@@ -142,31 +139,24 @@ def depts(p):
 def doctor_info(p):
     d, h = DOCS.get(num(p, "doctorid"), (None, None))
     if not d:
-        return err(404, "医生不存在")
+        return err("医生不存在")
     sub, c = SUB[d[4]]
     title = D["titles"][d[3] - 1]
     info = dict(doctor_name=d[1], clinic=title, sex=d[2], dept_name=sub[1], hospital_name=h["name"],
                 good_at=sub[2] + "的诊治", is_retire=d[5],
-                intro="%s，%s，%s%s医生，从事%s临床工作%d年。" % (d[1], title, h["name"], sub[1], c[1], 8 + d[0] % 23),
+                intro="%s，%s，%s%s医生，从事%s临床工作%d年。" % (d[1], title, h["name"], sub[1], c[1], d[7]),
                 face=PIC + "doctor_%d.png" % d[0])
     info.update(("week%d" % w, d[6][(w - 1) * 3: w * 3]) for w in range(1, 8))
     return ok(info)
 
 
 def feedback(p):
-    content = p.get("content", "").strip()
-    if not content:
-        return err(400, "内容不能为空")
-    FEEDBACK.append(dict(id=len(FEEDBACK) + 1, content=content, app=p.get("app", ""), os=p.get("os", ""),
-                         email=p.get("email", ""), time=time.strftime("%Y-%m-%d %H:%M:%S")))
+    FEEDBACK.append(p["content"])
     return dict(code=200, msg="提交成功", data=str(len(FEEDBACK)))
 
 
 def version(p):
-    rs = [r for r in D["releases"] if r["apk"] == p.get("apk")]
-    if not rs:
-        return dict(code=0, size=0, down="", name="", msg="没有该应用的版本信息")
-    r = max(rs, key=lambda r: r["code"])
+    r = max((r for r in D["releases"] if r["apk"] == p["apk"]), key=lambda r: r["code"])
     return dict(code=r["code"], size=len(FILES[r["file"]]), down="http://download.example" + r["file"],
                 name=r["name"], msg=r["msg"])
 
@@ -215,24 +205,13 @@ class Handler(BaseHTTPRequestHandler):
     def params(self):
         url = urlsplit(self.path)
         p = {k: v[0] for k, v in parse_qs(url.query, keep_blank_values=True).items()}
-        if self.headers.get("Transfer-Encoding", "").lower() == "chunked":
-            body = b""
-            while True:
-                n = int(self.rfile.readline().split(b";")[0], 16)
-                body += self.rfile.read(n)
-                self.rfile.readline()
-                if n == 0:
-                    break
-        else:
-            body = self.rfile.read(int(self.headers.get("Content-Length") or 0))
+        body = self.rfile.read(int(self.headers.get("Content-Length") or 0))
         ctype = self.headers.get("Content-Type", "")
         if ctype.startswith("multipart/"):
             msg = BytesParser(policy=policy.HTTP).parsebytes(b"Content-Type: " + ctype.encode() + b"\r\n\r\n" + body)
             for part in msg.iter_parts():
                 p[part.get_param("name", header="content-disposition")] = \
                     part.get_payload(decode=True).decode(part.get_content_charset() or "utf-8")
-        elif body:
-            p.update((k, v[0]) for k, v in parse_qs(body.decode("utf-8"), keep_blank_values=True).items())
         return url.path, p
 
     def handle_one(self):

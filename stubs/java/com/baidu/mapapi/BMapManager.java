@@ -7,12 +7,10 @@ import android.content.Context;
 
 public class BMapManager {
 
-	final Context context;
 	MKGeneralListener generalListener;
 	boolean destroyed = false;
 
 	public BMapManager(Context context) {
-		this.context = context;
 	}
 
 	public boolean init(String key, MKGeneralListener listener) {

@@ -33,11 +33,8 @@ public class MKSearch {
 		return true;
 	}
 
-	/** Returns 0 when the request was sent, -1 when the search is not initialised. */
+	/** Returns 0: the request was sent. */
 	public int geocode(final String address, final String city) {
-		if (manager == null || manager.destroyed) {
-			return -1;
-		}
 		final Handler mainHandler = new Handler(Looper.getMainLooper());
 		new Thread() {
 			@Override

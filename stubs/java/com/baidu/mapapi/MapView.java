@@ -143,8 +143,6 @@ public class MapView extends ViewGroup {
 
 		/** The view's top left corner is at the point. */
 		public static final int TOP_LEFT = Gravity.TOP | Gravity.LEFT;
-		/** The view's bottom centre is at the point (81). */
-		public static final int BOTTOM_CENTER = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
 
 		public GeoPoint point;
 		public int alignment;

@@ -87,9 +87,8 @@ public class FeedbackTest {
 	}
 
 	@Test
-	public void rejectedSubmitToastsAndStays() {
-		// A full-width space passes the screen's trim() but the stand-in answers 400 (blank content).
-		submit("\u3000");
+	public void failedSubmitToastsAndStays() throws Exception {
+		Waits.unreachable(() -> submit("希望增加夜间门诊的信息"));
 		assertEquals(feedback.getString(R.string.feedback_failed), ShadowToast.getTextOfLatestToast());
 		assertFalse(feedback.isFinishing());
 	}

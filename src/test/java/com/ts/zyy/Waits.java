@@ -6,8 +6,12 @@ import android.os.Looper;
 
 import com.ts.zyy.common.ConfigStore;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
+import org.apache.commons.httpclient.protocol.DefaultProtocolSocketFactory;
+import org.apache.commons.httpclient.protocol.Protocol;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -25,6 +29,21 @@ public final class Waits {
 	 */
 	public static void freshConfig() {
 		ReflectionHelpers.setStaticField(ConfigStore.class, "instance", null);
+	}
+
+	/**
+	 * Runs the action while ServerApi's requests (Commons HttpClient) go to a port where nothing
+	 * listens: the backend can't be reached.
+	 */
+	public static void unreachable(Runnable action) throws IOException {
+		ServerSocket closed = new ServerSocket(0);
+		closed.close();
+		Protocol.registerProtocol("http", new Protocol("http", new DefaultProtocolSocketFactory(), closed.getLocalPort()));
+		try {
+			action.run();
+		} finally {
+			Protocol.unregisterProtocol("http");
+		}
 	}
 
 	/** Idles the main looper until the condition holds; fails after 15 s. */

@@ -7,8 +7,6 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Environment;
@@ -108,19 +106,8 @@ public class UpdateTest {
 	}
 
 	@Test
-	public void moreSaysCannotFetchWhenTheCheckFails() {
-		more = Robolectric.buildActivity(MoreActivity.class).setup().get();
-		// A context whose application is not the app's: VersionFetchThread fails before it gets
-		// an answer, as it does when the version service can't be reached.
-		AppUtils.getInstance().checkUpdate(new ContextWrapper(more) {
-			@Override
-			public Context getApplicationContext() {
-				return this;
-			}
-		}, true);
-		Dialog waiting = ShadowDialog.getLatestDialog();
-		Waits.until(() -> ShadowDialog.getLatestDialog() != waiting);
-		assertEquals("无法获取版本更新信息", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage());
+	public void moreSaysCannotFetchWhenTheServiceIsUnreachable() throws Exception {
+		Waits.unreachable(() -> assertEquals("无法获取版本更新信息", shadowOf(checkOnMore()).getMessage()));
 	}
 
 	@Test

@@ -2,7 +2,6 @@ package com.ts.zyy.view.hospital;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -34,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Job 7 (home row → hospital info and doctors on duty) and HospitalApi / DoctorListAdapter rules. */
@@ -139,18 +139,21 @@ public class HospitalTest {
 	}
 
 	@Test
-	public void hospitalInfoCleansIntroAndCarriesServerErrors() {
+	public void hospitalInfoCleansIntro() {
 		DoctorDetail info = HospitalApi.fetchHospitalInfo(1);
 		assertEquals("    北京协和医院（协和医院）始建于1921年，是一所集医疗、教学、科研于一体的三级甲等综合医院。\n\t\t  "
 				+ "医院开设内科、外科、妇产科等临床科室，本站收录出诊医生14名。医院坚持“以病人为中心”的服务理念。\n\t\t  ",
 				info.getSchedule());
 		assertEquals(1, info.getVisitCount());
 		assertEquals("http://download.example/pic/hospital_1.png", info.getUrl());
+	}
 
-		DoctorDetail missing = HospitalApi.fetchHospitalInfo(99999);
-		assertEquals(404, missing.getTotal());
-		assertEquals("医院不存在", missing.getMessage());
-		assertNull(missing.getName());
+	@Test
+	public void unknownHospitalShowsTheServerMessage() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), HospitalActivity.class).putExtra("hosid", 4242);
+		Robolectric.buildActivity(HospitalActivity.class, intent).setup();
+		Waits.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		assertEquals("医院不存在", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 	}
 
 	static ContentBlock block(int... rowsAndTypes) {
