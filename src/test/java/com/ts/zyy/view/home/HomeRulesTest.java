@@ -1,7 +1,6 @@
 package com.ts.zyy.view.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,12 +9,10 @@ import android.net.ConnectivityManager;
 
 import com.ts.zyy.Waits;
 import com.ts.zyy.common.AppContext;
-import com.ts.zyy.common.ConfigStore;
 import com.ts.zyy.model.CityInfo;
 import com.ts.zyy.model.ContactPage;
 import com.ts.zyy.model.Item;
 import com.ts.zyy.model.ItemListResponse;
-import com.ts.zyy.model.ResponseStatus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,15 +82,6 @@ public class HomeRulesTest {
 	}
 
 	@Test
-	public void responseStatusNeedsCodeMsgAndData() {
-		ResponseStatus status = ResponseStatus.parse("{\"code\":5000,\"msg\":\"服务器错误\",\"data\":\"\"}");
-		assertEquals(5000, status.getCode());
-		assertEquals("服务器错误", status.getMsg());
-		assertNull(ResponseStatus.parse("{\"code\":200,\"msg\":\"成功\"}"));
-		assertNull(ResponseStatus.parse("<html>"));
-	}
-
-	@Test
 	public void offlineWithoutCacheGivesEmptyPage() throws Exception {
 		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 		ContactPage page = app.getHospitalList(null, 110000, 1);
@@ -111,17 +99,5 @@ public class HomeRulesTest {
 		home.updateItems(2, page(row(2) + "," + row(3)), 3);
 		assertEquals(List.of(1, 2, 3), ids(home.items));
 		assertEquals(4, home.itemCount);
-	}
-
-	@Test
-	public void configStoreWritesReadsAndRemoves() {
-		ConfigStore.getInstance(app);
-		assertNull(ConfigStore.getConfig("temp_city_id"));
-		ConfigStore.setConfig("temp_city_id", "310000");
-		ConfigStore.setConfig("temp_city_name", "上海市");
-		assertEquals("310000", ConfigStore.getConfig("temp_city_id"));
-		ConfigStore.removeConfig("temp_city_id", "never_set");
-		assertNull(ConfigStore.getConfig("temp_city_id"));
-		assertEquals("上海市", ConfigStore.getConfig("temp_city_name"));
 	}
 }

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs 2-5: the home list, its search, paging and exit. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,13 +106,14 @@ public class HomeTest {
 		ListView list = (ListView) home.findViewById(R.id.list);
 		View progress = home.footerView.findViewById(R.id.listview_foot_progress);
 		assertEquals("加载更多……", text(home.footerView, R.id.listview_foot_more));
+		AbsListView.OnScrollListener scrollListener = ReflectionHelpers.getField(list, "mOnScrollListener");
 		list.setSelection(0);
 		layOut(list, 60);
-		home.onScrollStateChanged(list, 0);
+		scrollListener.onScrollStateChanged(list, 0);
 		assertEquals(View.GONE, progress.getVisibility());
 		// Tall enough for every row, so the footer is the last visible position.
 		layOut(list, 100000);
-		home.onScrollStateChanged(list, 0);
+		scrollListener.onScrollStateChanged(list, 0);
 		assertEquals(View.VISIBLE, progress.getVisibility());
 		Waits.until(() -> home.items.size() == 23);
 		assertEquals(23, list.getAdapter().getCount() - list.getFooterViewsCount());
