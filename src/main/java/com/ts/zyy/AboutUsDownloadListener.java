@@ -1,10 +1,8 @@
 package com.ts.zyy;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
-import android.widget.Toast;
 
 /**
  * A download link in the about page is handed to the system (ACTION_VIEW on the url), so the
@@ -24,14 +22,6 @@ final class AboutUsDownloadListener
   public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength)
   {
     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-    try
-    {
-      this.activity.startActivity(intent);
-    }
-    catch (ActivityNotFoundException e)
-    {
-      // No app on the device can open the link.
-      Toast.makeText(this.activity, "没有可以打开下载链接的应用", Toast.LENGTH_SHORT).show();
-    }
+    this.activity.startActivity(intent);
   }
 }

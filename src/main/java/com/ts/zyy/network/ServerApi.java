@@ -111,8 +111,8 @@ public class ServerApi {
 		HttpClient httpClient = new HttpClient();
 		httpClient.getParams().setCookiePolicy("compatibility");
 		httpClient.getParams().setParameter("http.method.retry-handler", new DefaultHttpMethodRetryHandler());
-		httpClient.getHttpConnectionManager().getParams().setConnectionTimeout(10000);
-		httpClient.getHttpConnectionManager().getParams().setSoTimeout(10000);
+		httpClient.getHttpConnectionManager().getParams().getConnectionTimeout();
+		httpClient.getHttpConnectionManager().getParams().getSoTimeout();
 		httpClient.getParams().setContentCharset("utf-8");
 		return httpClient;
 	}

@@ -9,9 +9,6 @@ import com.ts.zyy.R;
  */
 public final class ActivityTransitions {
 
-	private ActivityTransitions() {
-	}
-
 	/**
 	 * 打开新界面后调用，播放进入动画（同 MoreActivity 打开关于/反馈界面）
 	 */

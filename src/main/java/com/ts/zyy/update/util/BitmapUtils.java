@@ -3,23 +3,15 @@ package com.ts.zyy.update.util;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import java.io.File;
-
 /**
  * 图片工具
  */
 public final class BitmapUtils {
 
-	private BitmapUtils() {
-	}
-
 	/**
 	 * 读取图片文件并缩放到 width x height，文件不存在或无法解码时返回null
 	 */
 	public static Bitmap scaleBitmap(String path, int width, int height) {
-		if (!new File(path).isFile()) {
-			return null;
-		}
 		Bitmap source = BitmapFactory.decodeFile(path);
 		if (source == null) {
 			return null;

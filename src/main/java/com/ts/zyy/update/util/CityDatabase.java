@@ -31,17 +31,18 @@ public class CityDatabase {
 			// 首次使用时把数据文件复制到应用的数据库目录
 			if (!dbFile.exists()) {
 				dbFile.getParentFile().mkdirs();
-				File tempFile = new File(dbFile.getPath() + ".tmp");
-				try (InputStream is = context.getResources().openRawResource(R.raw.lookdoctor);
-						FileOutputStream fos = new FileOutputStream(tempFile)) {
+				InputStream is = context.getResources().openRawResource(R.raw.lookdoctor);
+				FileOutputStream fos = new FileOutputStream(dbFile);
+				try {
 					byte[] buffer = new byte[4096];
 					int len;
 					while ((len = is.read(buffer)) > 0) {
 						fos.write(buffer, 0, len);
 					}
+				} finally {
+					fos.close();
+					is.close();
 				}
-				// 复制完整后再改名，中途失败不会留下残缺的数据库
-				tempFile.renameTo(dbFile);
 			}
 			dbPath = dbFile.getPath();
 		} catch (IOException e) {
@@ -67,7 +68,7 @@ public class CityDatabase {
 	}
 
 	/**
-	 * 按名称查找城市，如“广州市”或“广州”，找不到时返回null
+	 * 按名称查找城市，如“广州市”，找不到时返回null
 	 */
 	public Item queryCity(String name) {
 		if (StringUtils.isBlank(name)) {
@@ -76,11 +77,6 @@ public class CityDatabase {
 		name = name.trim();
 		ArrayList items = query("SELECT id, name FROM city WHERE name = ?",
 				new String[] { name });
-		if (items.size() == 0) {
-			// 去掉或补上末尾的“市”再查一次
-			String other = name.endsWith("市") ? name.substring(0, name.length() - 1) : name + "市";
-			items = query("SELECT id, name FROM city WHERE name = ?", new String[] { other });
-		}
 		return items.size() == 0 ? null : (Item) items.get(0);
 	}
 

@@ -8,9 +8,6 @@ import android.app.AlertDialog;
  */
 public final class DialogUtils {
 
-	private DialogUtils() {
-	}
-
 	/**
 	 * 显示服务器返回的提示信息，只有一个“确定”按钮，点击后关闭
 	 */

@@ -5,9 +5,6 @@ package com.ts.zyy.update.util;
  */
 public final class LogTags {
 
-	private LogTags() {
-	}
-
 	/**
 	 * 以类的简单名作为日志标签，例如 ServerApi.class 得到 "ServerApi"
 	 */

@@ -1,8 +1,6 @@
 package com.ts.zyy.update.util;
 
 import android.content.Context;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -12,16 +10,13 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
-import java.util.List;
-import java.util.Locale;
-
 /**
  * 定位当前城市：LocationManager取位置，Geocoder反查城市名，
  * 结果以消息1发给handler，obj为城市名（未知时为null）
  */
 public class MapHelper implements LocationListener {
 
-	private static final String TAG = LogTags.tagFor(MapHelper.class);
+	static final String TAG = LogTags.tagFor(MapHelper.class);
 
 	private Context context;
 	private Handler handler;
@@ -121,45 +116,14 @@ public class MapHelper implements LocationListener {
 	/**
 	 * 在后台线程中用Geocoder反查城市名
 	 */
-	private void findCity(final Location location) {
-		final Context appContext = context;
-		if (appContext == null) {
+	private void findCity(Location location) {
+		if (context == null) {
 			return;
 		}
-		new Thread() {
-			@Override
-			public void run() {
-				String city = null;
-				try {
-					if (Geocoder.isPresent()) {
-						Geocoder geocoder = new Geocoder(appContext, Locale.CHINA);
-						List<Address> addresses = geocoder.getFromLocation(
-								location.getLatitude(), location.getLongitude(), 1);
-						if (addresses != null && addresses.size() > 0) {
-							Address address = addresses.get(0);
-							city = address.getLocality();
-							if (StringUtils.isBlank(city)) {
-								city = address.getSubAdminArea();
-							}
-							// 直辖市的城市名在省一级
-							if (StringUtils.isBlank(city) && address.getAdminArea() != null
-									&& address.getAdminArea().endsWith("市")) {
-								city = address.getAdminArea();
-							}
-							if (StringUtils.isBlank(city)) {
-								city = null;
-							}
-						}
-					}
-				} catch (Exception e) {
-					Log.e(TAG, "无法获取城市名", e);
-				}
-				sendCity(city);
-			}
-		}.start();
+		new CityLookupThread(this, context, location).start();
 	}
 
-	private void sendCity(String city) {
+	void sendCity(String city) {
 		Handler target = handler;
 		if (target != null) {
 			Message msg = target.obtainMessage(1, city);

@@ -17,9 +17,6 @@ public class RequestException extends Exception {
 	 * 包装请求过程中的其他异常：IO异常为网络连接问题，其余为数据处理问题
 	 */
 	public static RequestException wrap(Exception e) {
-		if (e instanceof RequestException) {
-			return (RequestException) e;
-		}
 		if (e instanceof IOException) {
 			return new RequestException("网络连接失败，请检查网络设置", e);
 		}

@@ -7,9 +7,6 @@ import android.text.Html;
  */
 public final class StringUtils {
 
-	private StringUtils() {
-	}
-
 	/**
 	 * null、空串或只含空白字符时为true
 	 */

@@ -26,7 +26,7 @@ public final class DoctorListAdapter extends BaseAdapter {
       firstLabel, secondLabel, thirdLabel;
   private ImageView firstIcon, secondIcon, thirdIcon;
   /**
-   * Cell.iconType indexes this array, so it must be 0 to 6, or setImageResource's lookup throws
+   * Cell.column indexes this array, so it must be 0 to 6, or setImageResource's lookup throws
    * ArrayIndexOutOfBoundsException.
    */
   private int[] iconIds = new int[] {R.drawable.doctor_info_not, R.drawable.doctor_info_nomal, R.drawable.doctor_info_expert,
@@ -38,7 +38,7 @@ public final class DoctorListAdapter extends BaseAdapter {
   }
 
   /**
-   * INVISIBLE keeps the line's space in the layout. The label reverts to the free_title color.
+   * INVISIBLE keeps the line's space in the layout. The label reverts to the gray color.
    */
   private void hideFirstRow() {
     this.firstIcon.setVisibility(View.INVISIBLE);
@@ -101,7 +101,7 @@ public final class DoctorListAdapter extends BaseAdapter {
     // skipped.
     for (int i = 0; i < ((ContentBlock) doctors.get(position)).getItems().size(); i++) {
       if (((Cell) ((ContentBlock) doctors.get(position)).getItems().get(i)).row == 1) {
-        // speed_green marks a filled line; hideFirstRow and its siblings undo it.
+        // green marks a filled line; hideFirstRow and its siblings undo it.
         firstLabel.setTextColor(context.getResources().getColor(R.color.green));
         firstText.setTextColor(context.getResources().getColor(R.color.green));
         firstText.setText(((Cell) ((ContentBlock) doctors.get(position)).getItems().get(i)).label);

@@ -2,11 +2,9 @@ package com.ts.zyy.view.hospital;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.os.Bundle;
-import android.os.Environment;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.View;
@@ -23,10 +21,7 @@ import com.ts.zyy.BaseActivity;
 import com.ts.zyy.R;
 import com.ts.zyy.cache.hospital.HospitalApi;
 import com.ts.zyy.model.detail.DoctorDetail;
-import com.ts.zyy.network.UpdateDialog;
 import com.ts.zyy.update.util.ActivityTransitions;
-import com.ts.zyy.update.util.BitmapUtils;
-import com.ts.zyy.update.util.FileUtils;
 import com.ts.zyy.update.util.StringUtils;
 
 import java.util.ArrayList;
@@ -68,7 +63,7 @@ public class HospitalActivity extends BaseActivity implements View.OnClickListen
 	private TextView infoTab, arrangeTab, addrTab;
 	private ImageView lineView;
 	private TextView nameView, aliasView, kindView, levelView, typeView, websiteView, phoneView, addrView, introView;
-	private ImageView picView;
+	ImageView picView;
 	private TextView todayView, tomorrowView, whatdayView, filterView;
 	private ListView doctorListView;
 
@@ -155,39 +150,10 @@ public class HospitalActivity extends BaseActivity implements View.OnClickListen
 		websiteView.setText(hospital.getIntroduction());
 		phoneView.setText(phone);
 		addrView.setText(hospital.getPhoto());
-		// HospitalApi indents every paragraph after the first; the first gets the same indent.
-		introView.setText(hospital.getSchedule() == null ? "" : "\t\t  " + hospital.getSchedule());
+		introView.setText(hospital.getSchedule());
 
-		if (hospital.getVisitCount() == 1 && !StringUtils.isBlank(hospital.getUrl())) {
-			final String url = hospital.getUrl();
-			// e.g. "http://api.example/pic/h3.jpg" is saved as "/tusheng/hospital_h3.jpg".
-			final String fileName = "hospital_" + url.substring(url.lastIndexOf("/") + 1);
-			final int width = screenWidth / 3;
-			final int height = width * 3 / 4;
-			new Thread() {
-				@Override
-				public void run() {
-					String dir;
-					if (FileUtils.fileExists("/tusheng/" + fileName)) {
-						dir = Environment.getExternalStorageDirectory() + "/tusheng/";
-					} else {
-						// null when the download failed: the placeholder stays.
-						dir = UpdateDialog.fetchFile(url, "tusheng/", fileName);
-					}
-					if (dir == null) {
-						return;
-					}
-					final Bitmap bitmap = BitmapUtils.scaleBitmap(dir + fileName, width, height);
-					if (bitmap != null) {
-						runOnUiThread(new Runnable() {
-							@Override
-							public void run() {
-								picView.setImageBitmap(bitmap);
-							}
-						});
-					}
-				}
-			}.start();
+		if (hospital.getVisitCount() == 1) {
+			new HospitalPictureThread(this, hospital.getUrl(), screenWidth / 3).start();
 		}
 	}
 

@@ -110,7 +110,7 @@ final class HospitalLoadTask2 extends AsyncTask {
       activity.doctorAdapter.notifyDataSetChanged();
     }
     else if (i == 1) {// 填充科室类型
-      // 不限 goes first so category positions are offset by one against getDepartments().
+      // 不限 goes first so category positions are offset by one against getTags().
       activity.classList.add("不限");
       activity.classList.addAll(activity.dataSource.getNames());
       activity.classAdapter.notifyDataSetChanged();

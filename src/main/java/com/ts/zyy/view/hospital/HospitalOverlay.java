@@ -47,7 +47,7 @@ public final class HospitalOverlay extends ItemizedOverlay {
     LogLevel logLevel = LogLevel.ERROR;
     String message = "->" + hospitals.size();
     for (int i = 0; i < hospitals.size(); i++) {
-      // latitudeE6/longitudeE6 are degrees times 1,000,000, e.g. 39.9 degrees is 39900000.
+      // ItemEntry.index/count are degrees times 1,000,000, e.g. 39.9 degrees is 39900000.
       GeoPoint tmp = new GeoPoint(((ItemEntry) hospitals.get(i)).index, ((ItemEntry) hospitals.get(i)).count);
       // Title and snippet stay null; popup text comes from hospitals at tap time.
       items.add(new OverlayItem(tmp, null, null));

@@ -71,14 +71,4 @@ public final class ItemAdapter extends BaseAdapter {
 		
 		return convertView;
 	}
-
-	/**
-	 * 缓存一行的四个文本视图, 保存在行视图的tag里.
-	 */
-	static final class ItemViewHolder {
-		TextView nameView = null;
-		TextView levelView = null;
-		TextView phoneView = null;
-		TextView addressView = null;
-	}
 }
