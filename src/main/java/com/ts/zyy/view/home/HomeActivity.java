@@ -106,6 +106,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 	private ImageView moreButton;
 	private ImageView menuButton;
 	private ImageView searchButton;
+	private ImageView voiceButton;
 	/**
 	 * 打开书生易游.
 	 */
@@ -382,6 +383,15 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 			break;
 		}
 		
+		// 语音搜索.
+		case R.id.image_voice_home:
+		{
+			Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+			intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+			startActivityForResult(intent, REQUEST_SPEECH);
+			break;
+		}
+		
 		case R.id.little_nurse_img:
 		{
 			// 检查是否安装书生易游.
@@ -456,6 +466,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         moreButton = (ImageView)findViewById(R.id.button_more);
         menuButton = (ImageView)findViewById(R.id.menu_bt);
         searchButton = (ImageView)findViewById(R.id.btn_search);
+        voiceButton = (ImageView)findViewById(R.id.image_voice_home);
         listLayout = (LinearLayout)findViewById(R.id.include_loading_view);
         
         appButton = (ImageView)this.findViewById(R.id.little_nurse_img);
@@ -512,6 +523,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         moreButton.setOnClickListener(this);
         menuButton.setOnClickListener(this);
         searchButton.setOnClickListener(this);
+        voiceButton.setOnClickListener(this);
         appButton.setOnClickListener(this);
         
         // 搜索文字输入监听器.

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.speech.RecognizerIntent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AbsListView;
@@ -19,6 +22,8 @@ import com.ts.zyy.common.AppContext;
 import com.ts.zyy.common.ConfigStore;
 import com.ts.zyy.model.CityInfo;
 
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 2-5: the home list, its search, paging and exit. */
+/** Jobs 2-5 and 16: the home list, its search, paging, exit and voice search. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -92,6 +97,17 @@ public class HomeTest {
 		assertEquals("协和", home.searchInput.getAdapter().getItem(0));
 		Waits.until(() -> home.items.size() == 1);
 		assertEquals("北京协和医院", ((CityInfo) home.items.get(0)).getName());
+	}
+
+	@Test
+	public void voiceButtonStartsTheRecognizerWhoseBestMatchFillsTheSearchBox() {
+		HomeActivity home = open(20);
+		home.findViewById(R.id.image_voice_home).performClick();
+		Intent speech = shadowOf(home).getNextStartedActivityForResult().intent;
+		assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, speech.getAction());
+		shadowOf(home).receiveResult(speech, Activity.RESULT_OK, new Intent()
+				.putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<String>(List.of("协和医院", "协和"))));
+		assertEquals("协和医院", home.searchInput.getText().toString());
 	}
 
 	private static void layOut(ListView list, int height) {

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.ts.zyy.R;
 import com.ts.zyy.Waits;
-import com.ts.zyy.model.detail.ContentBlock;
 import com.ts.zyy.view.doctor.DoctorActivity;
 
 import java.util.ArrayList;
