@@ -42,10 +42,9 @@ public class AboutUsActivity extends BaseActivity
     this.titleView = ((TextView)findViewById(2131296305));
     this.titleView.setText("关于我们");
     this.webView.getSettings().setJavaScriptEnabled(false);
-    // Set before the loader thread starts, so the client's finish and error callbacks cover the
-    // first load.
+    // Set before the loader runs, so the client's finish and error callbacks cover the first load.
     this.webView.setWebViewClient(new AboutUsWebViewClient(this));
-    new AboutUsLoaderThread(this).start();
+    runOnUiThread(new AboutUsLoaderThread(this));
     this.backButton = ((ImageView)findViewById(2131296303));
     this.loadingView = ((LinearLayout)findViewById(2131296452));
     this.topImage = ((ImageView)findViewById(2131296307));

@@ -1,10 +1,11 @@
 package com.ts.zyy;
 
 /**
- * Loads the remote about page into the activity's WebView. It is started once from onCreate.
+ * Loads the remote about page into the activity's WebView. onCreate runs it once on the UI thread,
+ * as WebView calls must be.
  */
 final class AboutUsLoaderThread
-  extends Thread
+  implements Runnable
 {
   final AboutUsActivity activity;
   

@@ -84,6 +84,8 @@ public class FeedbackTest {
 		submit("希望增加夜间门诊的信息");
 		assertEquals(feedback.getString(R.string.feedback_success), ShadowToast.getTextOfLatestToast());
 		assertTrue(feedback.isFinishing());
+		FeedbackActivity again = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+		assertEquals("", ((EditText) again.findViewById(R.id.feedback_content_edit)).getText().toString());
 	}
 
 	@Test

@@ -5,20 +5,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 
 import com.ts.zyy.common.AppContext;
 import com.ts.zyy.view.feedback.FeedbackActivity;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 /** Job 13: the More screen's items. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,14 +45,30 @@ public class MoreTest {
 		return shadowOf(more).getNextStartedActivity();
 	}
 
+	/** Records the thread of every WebView.loadUrl: WebView calls belong on the UI thread. */
+	@Implements(WebView.class)
+	public static class ThreadRecordingWebView extends ShadowWebView {
+		static final List<Thread> loaders = new ArrayList<Thread>();
+
+		@Implementation
+		@Override
+		protected void loadUrl(String url) {
+			loaders.add(Thread.currentThread());
+			super.loadUrl(url);
+		}
+	}
+
 	@Test
+	@Config(shadows = ThreadRecordingWebView.class)
 	public void aboutUsLoadsTheRemotePageAndFallsBackToTheAsset() {
+		ThreadRecordingWebView.loaders.clear();
 		Intent about = tap(R.id.rlayout_setting_about);
 		assertEquals(AboutUsActivity.class.getName(), about.getComponent().getClassName());
 		WebView web = Robolectric.buildActivity(AboutUsActivity.class, about).setup().get().findViewById(R.id.webview_about);
 		Waits.until(() -> "http://service.example/askdoc/more/aboutus/os=a/version=1".equals(shadowOf(web).getLastLoadedUrl()));
 		shadowOf(web).getWebViewClient().onReceivedError(web, -2, "unreachable", shadowOf(web).getLastLoadedUrl());
 		assertEquals("file:///android_asset/html/about_us.html", shadowOf(web).getLastLoadedUrl());
+		assertEquals(List.of(Looper.getMainLooper().getThread(), Looper.getMainLooper().getThread()), ThreadRecordingWebView.loaders);
 	}
 
 	@Test

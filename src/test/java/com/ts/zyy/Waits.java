@@ -8,6 +8,7 @@ import com.ts.zyy.common.ConfigStore;
 
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.apache.commons.httpclient.protocol.DefaultProtocolSocketFactory;
@@ -43,6 +44,20 @@ public final class Waits {
 			action.run();
 		} finally {
 			Protocol.unregisterProtocol("http");
+		}
+	}
+
+	/**
+	 * Holds the main queue while the action starts an AsyncTask, then runs the check once the task's
+	 * worker is parked handing its result back: all it did off the UI thread is done, and nothing
+	 * of it has reached the UI thread yet. Then lets the result through.
+	 */
+	public static void withResultHeld(Runnable action, Runnable check) {
+		synchronized (Looper.getMainLooper().getQueue()) {
+			action.run();
+			until(() -> Thread.getAllStackTraces().entrySet().stream().anyMatch(t -> t.getKey().getState() == Thread.State.BLOCKED
+					&& Arrays.stream(t.getValue()).anyMatch(frame -> frame.getMethodName().contains("postResult"))));
+			check.run();
 		}
 	}
 

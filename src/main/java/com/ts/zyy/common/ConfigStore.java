@@ -95,7 +95,9 @@ public final class ConfigStore {
             e.printStackTrace();
         } finally {
             try {
-                fos.close();
+                if (fos != null) {
+                    fos.close();
+                }
             } catch (IOException e2) {
                 e2.printStackTrace();
             }

@@ -23,6 +23,8 @@ final class DownloadTask implements Runnable {
 
     @Override
     public final void run() {
+        FileOutputStream fos = null;
+        InputStream is = null;
         try {
             // 判断SD卡是否存在，并且是否具有读写权限
             if (Environment.getExternalStorageState().equals(
@@ -46,14 +48,14 @@ final class DownloadTask implements Runnable {
                     ApkFile.delete();
                 }
                 if (!oldApkFile.exists()) {
-                    FileOutputStream fos = new FileOutputStream(ApkFile);
+                    fos = new FileOutputStream(ApkFile);
                     URL url = new URL(this.updateDialog.downloadUrl);
                     HttpURLConnection conn = (HttpURLConnection) url
                             .openConnection();
                     conn.connect();
                     int count = 0;
                     int length = conn.getContentLength();
-                    InputStream is = conn.getInputStream();
+                    is = conn.getInputStream();
                     byte[] buffer = new byte[1024];
                     do {
                         int numRead = is.read(buffer);
@@ -98,6 +100,17 @@ final class DownloadTask implements Runnable {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            // 下载失败：关闭流，关闭下载框并提示
+            try {
+                if (fos != null) {
+                    fos.close();
+                }
+                if (is != null) {
+                    is.close();
+                }
+            } catch (IOException e2) {
+            }
+            this.updateDialog.handler.sendEmptyMessage(3);
         }
     }
 }

@@ -33,7 +33,7 @@ public final class HttpPoster {
             httpclient.getParams().setParameter(
                     "http.connection.timeout", 12000);
             httpclient.getParams().setParameter(
-                    "http.connection.timeout", 12000);
+                    "http.socket.timeout", 12000);
             HttpResponse response = httpclient.execute(httppost);
 
             if (response.getStatusLine().getStatusCode() == 200) {
@@ -53,6 +53,7 @@ public final class HttpPoster {
             e.printStackTrace();
             LogLevel errorLevel = LogLevel.E;
         }
+        httpclient.getConnectionManager().shutdown();
         return result;
     }
 }

@@ -155,7 +155,7 @@ public class ServerApi {
 						allNvps, request.getParams());
 				request.setRequestEntity(entity);
 				httpClient.getParams().setParameter("http.connection.timeout", Integer.valueOf(10000));
-				httpClient.getParams().setParameter("http.connection.timeout", Integer.valueOf(10000));
+				httpClient.getParams().setParameter("http.socket.timeout", Integer.valueOf(10000));
 				
 				int statusCode = httpClient.executeMethod(request);
 				if (statusCode != 200) {
@@ -229,6 +229,7 @@ public class ServerApi {
 		String dataString = null;
 
 		HttpClient httpClient = createHttpClient();
+		httpClient.getParams().setParameter("http.socket.timeout", Integer.valueOf(10000));
 
 		GetMethod request = new GetMethod(url);
 		request.getParams().getSoTimeout();

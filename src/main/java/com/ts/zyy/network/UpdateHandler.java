@@ -43,7 +43,13 @@ final class UpdateHandler extends Handler {
             case 0:
                 this.updateDialog.progressDialog.dismiss();
                 Toast.makeText(this.updateDialog.context,
-                        "无法下载安装文件，请检查SD卡是否挂载", 3000).show();
+                        "无法下载安装文件，请检查SD卡是否挂载", Toast.LENGTH_LONG).show();
+                break;
+            // 下载失败
+            case 3:
+                this.updateDialog.progressDialog.dismiss();
+                Toast.makeText(this.updateDialog.context,
+                        "下载安装文件失败，请检查网络", Toast.LENGTH_LONG).show();
                 break;
         }
     }

@@ -104,13 +104,6 @@ public class AppUtils {
 	 */
 	public void retryDownload() {
 		cancelled = true;
-		// 删除未下载完的文件，以免下次直接安装不完整的安装包
-		if (tempFilePath != null) {
-			File file = new File(tempFilePath);
-			if (file.exists()) {
-				file.delete();
-			}
-		}
 	}
 
 	/**

@@ -21,7 +21,12 @@ final class DownloadHandler extends Handler {
 		case 0:
 			updater.progressDialog.dismiss();
 			Toast.makeText(updater.context, "无法下载安装文件，请检查SD卡是否挂载",
-					3000).show();
+					Toast.LENGTH_LONG).show();
+			break;
+		case 3:
+			updater.progressDialog.dismiss();
+			Toast.makeText(updater.context, "下载安装文件失败，请检查网络",
+					Toast.LENGTH_LONG).show();
 			break;
 		case 1:
 			updater.progressBar.setProgress(updater.progress);

@@ -23,6 +23,9 @@ final class DownloadRunnable implements Runnable {
 
 	@Override
 	public final void run() {
+		File file = null;
+		FileOutputStream fos = null;
+		InputStream is = null;
 		try {
 			String fileName = "FindHospitalApp_"+updater.versionInfo.getName()+".apk";
 			if(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)){
@@ -35,16 +38,16 @@ final class DownloadRunnable implements Runnable {
 			}
 			
 			if (updater.tempFilePath != null && updater.tempFilePath != "") {
-				File file = new File(updater.tempFilePath);
+				file = new File(updater.tempFilePath);
 				if (!file.exists()) {
-					FileOutputStream fos = new FileOutputStream(file);
+					fos = new FileOutputStream(file);
 
 					URL url = new URL(updater.downloadUrl);
 					HttpURLConnection conn = (HttpURLConnection) url
 							.openConnection();
 					conn.connect();
 					int fileLength = conn.getContentLength();
-					InputStream is = conn.getInputStream();
+					is = conn.getInputStream();
 
 					byte[] buffer = new byte[1024];
 					int len = 0;
@@ -65,6 +68,10 @@ final class DownloadRunnable implements Runnable {
 					} while (!updater.cancelled);
 					fos.close();
 					is.close();
+					// 取消时删除未下载完的文件，以免下次直接安装不完整的安装包
+					if (updater.cancelled) {
+						file.delete();
+					}
 				} else {
 					updater.progressDialog.dismiss();
 					updater.installApk(updater.tempFilePath);
@@ -76,6 +83,18 @@ final class DownloadRunnable implements Runnable {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+			// 下载失败：关闭流，删除不完整的文件，关闭下载框并提示
+			try {
+				if (fos != null) {
+					fos.close();
+				}
+				if (is != null) {
+					is.close();
+				}
+			} catch (IOException e2) {
+			}
+			file.delete();
+			updater.handler.sendEmptyMessage(3);
 		}
 	}
 }

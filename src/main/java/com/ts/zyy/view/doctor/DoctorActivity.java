@@ -128,16 +128,9 @@ public class DoctorActivity extends BaseActivity
         String fileName = (new StringBuilder(String.valueOf(urlname.substring(0, urlname.lastIndexOf(".") + 1)))).append("tusheng").append(urlname.substring(urlname.lastIndexOf(".") + 1)).toString();
         if(!FileUtils.fileExists((new StringBuilder("/tusheng/")).append(fileName).toString()))
         {
-            // not cached yet: download it and use the returned directory
+            // not cached yet: DoctorPhotoTask downloads it off the UI thread and then shows it
             new UpdateDialog(this);
-            // The returned directory must end with a separator, because fileName is appended to it
-            // directly.
-            String imagePath = UpdateDialog.fetchFile(doctor.getUrl(), "tusheng/", fileName);
-            LogLevel logLevel = LogLevel.ERROR;
-            String logText = (new StringBuilder(">")).append(imagePath).toString();
-            // The photo is scaled to 37/160 by 41/160 of the screen width. For example, 480 px
-            // gives 111 x 123.
-            photoView.setImageBitmap(BitmapUtils.scaleBitmap((new StringBuilder(String.valueOf(imagePath))).append(fileName).toString(), screenWidth * 37 / 160, screenWidth * 41 / 160));
+            new DoctorPhotoTask(this, doctor.getUrl(), fileName).execute(new String[0]);
         }else
         {
             // Joining the separators gives repeated slashes. File paths treat these as one.
@@ -386,14 +379,14 @@ public class DoctorActivity extends BaseActivity
     private Animation currentAnimation;
     private int leftOffset;
     private int pageWidth;
-    private int screenWidth;
+    int screenWidth;
     private TextView nameView;
     private TextView genderView;
     private TextView hospitalView;
     private TextView departmentView;
     private TextView positionView;
     private TextView retiredView;
-    private ImageView photoView;
+    ImageView photoView;
     private LinearLayout periodLayouts[];
     private Button appButton;
     LinearLayout contentLayout;

@@ -57,6 +57,8 @@ final class SubmitTask extends AsyncTask {
 		{
 			// 显示提交成功的信息.
 			Toast.makeText(activity, R.string.feedback_success, Toast.LENGTH_SHORT).show();
+			// The sent text is no longer a draft, so the next visit starts empty.
+			((AppContext) activity.getApplication()).removeConfig(activity.draftKey);
 			// Closes only on success, so after a failure the typed text stays for another try.
 			activity.finish();
 		}

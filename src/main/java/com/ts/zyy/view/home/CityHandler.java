@@ -52,8 +52,8 @@ final class CityHandler extends Handler{
 					child = new ArrayList();
 					activity.childCities.add(child);
 				}
-			activity.adapter.notifyDataSetChanged();
 			}
+			activity.adapter.notifyDataSetChanged();
 			activity.progressBar.setVisibility(View.GONE);
 		}
 	}

@@ -147,7 +147,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 	private ArrayAdapter suggestionAdapter;
 	
 	/**
-	 * Last text searched. Load-more paging sends it, and it stays set when a new city is chosen.
+	 * Last text searched. Load-more paging sends it, and a new city clears it.
 	 */
 	private String keyword = null;
 	
@@ -328,6 +328,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 				
 				// A new city reloads from page 1 with no keyword, as request type 2.
 				cityView.setText(cityOption);
+				keyword = null;
 				
 				// 获取城市对应的项目信息.
 				requestCityData(null, cityId, 1, handler, 2);
@@ -371,11 +372,13 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 		}
 		case R.id.btn_search:
 		{
-			// Stored even when blank, and load-more then sends it.
-			keyword = searchInput.getText().toString();
+			// Only a text that is not blank is searched and kept for load-more.
+			String text = searchInput.getText().toString();
 			
-			if (!StringUtils.isBlank(keyword))
+			if (!StringUtils.isBlank(text))
 			{
+				keyword = text;
+				
 				// Saved to history before the search starts.
 				saveHistory(keyword);
 				search(keyword);
@@ -550,6 +553,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 	
 	protected void onDestroy() {
 		
+		timer.cancel();
 		super.onDestroy();
 	}
 	

@@ -162,6 +162,12 @@ public final class DoctorListAdapter extends BaseAdapter {
         hideThirdRow();
       }
     }
+    else if (((ContentBlock) doctors.get(position)).getItems().size() == 3) {
+      // All three lines are filled; an earlier bind of this view may have hidden their icons.
+      firstIcon.setVisibility(View.VISIBLE);
+      secondIcon.setVisibility(View.VISIBLE);
+      thirdIcon.setVisibility(View.VISIBLE);
+    }
     else if (((ContentBlock) doctors.get(position)).getItems().size() == 0) {
       // With no cells, all three lines are blanked.
       hideFirstRow();

@@ -76,8 +76,6 @@ final class HospitalLoadTask extends AsyncTask {
 				status--;
 			} else {
 				status += 4;
-				
-				activity.listData.addAll(contentList);
 			}
 			
 			activity.selectedIndex = (Integer) result.get("total");
@@ -127,8 +125,6 @@ final class HospitalLoadTask extends AsyncTask {
 			
 			activity.selectedIndex = (Integer) result.get("total");
 			
-			activity.listData.addAll(contentList);
-			
 			status = 2;
 		}
 		
@@ -165,6 +161,10 @@ final class HospitalLoadTask extends AsyncTask {
 			
 			activity.loadingLayout.setVisibility(View.GONE);
 		}
+		
+		// The page joins the adapter's list here, on the UI thread, right before the list is told.
+		if (status == 2 || status == 3 || status == 5)
+			activity.listData.addAll((ArrayList) this.result.get("list"));
 		
 		if (status == 2)
 			activity.listAdapter.notifyDataSetChanged();

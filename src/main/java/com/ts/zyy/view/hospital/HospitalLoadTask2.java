@@ -28,6 +28,7 @@ final class HospitalLoadTask2 extends AsyncTask {
   private int mode;// 工作模式（1:获取科室分类内容，2:获取医生列表）
   private boolean refresh = false; // 是否重新加载
   private String errorMessage = "";
+  private ArrayList doctorPage;// 本次取得的医生，在UI线程加入列表
 
   @Override
   protected Object doInBackground(Object... params) {
@@ -39,6 +40,7 @@ final class HospitalLoadTask2 extends AsyncTask {
       else {
         // 后台Server运行异常
         if (activity.dataSource.getStatus() == 5000) {
+          errorMessage = activity.dataSource.getMessage();
           return 6;
         }
         else {
@@ -78,8 +80,8 @@ final class HospitalLoadTask2 extends AsyncTask {
       }
       // The total is stored only after a good page; the scroll listener uses it to stop paging.
       activity.unusedFilter = (Integer) map.get("total");
-      // Pages are appended; clearing happens only in onPreExecute when refresh is set.
-      activity.doctors.addAll(tmp);
+      // Pages are appended in onPostExecute; clearing happens only in onPreExecute when refresh is set.
+      doctorPage = tmp;
       return 2;
     }
   }
@@ -107,6 +109,7 @@ final class HospitalLoadTask2 extends AsyncTask {
     }
 
     if (i == 2) {// 刷新医生列表
+      activity.doctors.addAll(doctorPage);
       activity.doctorAdapter.notifyDataSetChanged();
     }
     else if (i == 1) {// 填充科室类型
@@ -127,6 +130,7 @@ final class HospitalLoadTask2 extends AsyncTask {
       activity.unusedFilter = -1;
       activity.pageNo = 1;
       activity.doctors.clear();
+      activity.doctorAdapter.notifyDataSetChanged();
     }
   }
 }

@@ -19,6 +19,7 @@ import com.ts.zyy.model.VersionInfo;
 import com.ts.zyy.view.home.HomeActivity;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 12: the update check (More with dialogs, Home quietly), the download, its cancel. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +95,21 @@ public class UpdateTest {
 		Waits.until(() -> started.stream().noneMatch(Thread::isAlive));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(updater.progressBar.getProgress() < 10); // stopped after its first block
+		assertNull(shadowOf(more).getNextStartedActivity());
+	}
+
+	@Test
+	public void aFailedDownloadIsToldAndLeavesNoFileToInstallNextTime() throws Exception {
+		AlertDialog offer = checkOnMore();
+		AppUtils updater = AppUtils.getInstance();
+		ServerSocket closed = new ServerSocket(0);
+		closed.close();
+		updater.downloadUrl = "http://download.example:" + closed.getLocalPort() + "/zyy.apk"; // nothing listens there
+		click(offer, AlertDialog.BUTTON_POSITIVE);
+		AlertDialog download = (AlertDialog) ShadowDialog.getLatestDialog();
+		Waits.until(() -> !download.isShowing());
+		assertEquals("下载安装文件失败，请检查网络", ShadowToast.getTextOfLatestToast());
+		assertFalse(new File(updater.tempFilePath).exists());
 		assertNull(shadowOf(more).getNextStartedActivity());
 	}
 

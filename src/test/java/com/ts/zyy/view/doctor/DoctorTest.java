@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -27,7 +28,15 @@ import com.ts.zyy.update.util.layout.UpdateDialog;
 import com.ts.zyy.view.home.HomeActivity;
 
 import java.io.File;
+import java.net.CacheRequest;
+import java.net.CacheResponse;
+import java.net.ResponseCache;
+import java.net.URI;
+import java.net.URLConnection;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,14 +75,38 @@ public class DoctorTest {
 
 	@Test
 	public void doctorPageShowsInfoPhotoScheduleAndSwitchesTabs() {
-		DoctorActivity d = open(104);
+		// The JVM's HttpURLConnection asks the default ResponseCache first: it tells who fetches the photo.
+		List<Thread> fetchers = new ArrayList<Thread>();
+		ResponseCache.setDefault(new ResponseCache() {
+			@Override
+			public CacheResponse get(URI uri, String method, Map<String, List<String>> headers) {
+				fetchers.add(Thread.currentThread());
+				return null;
+			}
+
+			@Override
+			public CacheRequest put(URI uri, URLConnection connection) {
+				return null;
+			}
+		});
+		DoctorActivity d;
+		android.widget.ImageView photoView;
+		try {
+			d = open(104);
+			photoView = (android.widget.ImageView) d.findViewById(R.id.doctor_img);
+			Waits.until(() -> photoView.getDrawable() != null);
+		} finally {
+			ResponseCache.setDefault(null);
+		}
+		assertEquals(1, fetchers.size());
+		assertTrue(fetchers.get(0) != Looper.getMainLooper().getThread());
 		assertEquals(Arrays.asList("刘明 副主任医师", "男，普通外科", "北京协和医院", "胆囊结石、疝气、甲状腺肿物的诊治",
 				"刘明，副主任医师，北京协和医院普通外科医生，从事外科临床工作20年。", "(退休医师)"),
 				Arrays.asList(text(d, R.id.doctor_position), text(d, R.id.doctor_major), text(d, R.id.doctor_belong),
 						text(d, R.id.doctor_good_at), text(d, R.id.doctor_detail), text(d, R.id.doctor_state)));
 
 		assertTrue(new File(Environment.getExternalStorageDirectory(), "tusheng/doctor_104.tushengpng").isFile());
-		Bitmap photo = ((BitmapDrawable) ((android.widget.ImageView) d.findViewById(R.id.doctor_img)).getDrawable()).getBitmap();
+		Bitmap photo = ((BitmapDrawable) photoView.getDrawable()).getBitmap();
 		assertEquals(d.getResources().getDisplayMetrics().widthPixels * 37 / 160, photo.getWidth());
 
 		// week1..week7 of doctor 104, three sessions a day; '0' none, '1' 普通, '2' 专家, '3' 特需, '6' 夜间

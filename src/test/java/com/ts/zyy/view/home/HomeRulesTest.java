@@ -1,6 +1,7 @@
 package com.ts.zyy.view.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import com.ts.zyy.model.ContactPage;
 import com.ts.zyy.model.Item;
 import com.ts.zyy.model.ItemListResponse;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -87,6 +89,14 @@ public class HomeRulesTest {
 		ContactPage page = app.getHospitalList(null, 110000, 1);
 		assertEquals(0, page.getCount());
 		assertTrue(page.getContacts().isEmpty());
+	}
+
+	@Test
+	public void configThatCannotBeSavedIsDroppedWithoutCrashing() {
+		// A folder stands where the config file belongs, so the file cannot be opened for writing.
+		assertTrue(new File(app.getDir("config", 0), "config").mkdir());
+		app.setConfig("temp_city_id", "440100");
+		assertFalse(app.hasConfig("temp_city_id"));
 	}
 
 	@Test

@@ -137,6 +137,22 @@ public class HomeTest {
 	}
 
 	@Test
+	public void aNewCityPagesWithoutTheKeywordSearchedBefore() {
+		HomeActivity home = open(20);
+		home.searchInput.setText("协和");
+		home.findViewById(R.id.btn_search).performClick();
+		Waits.until(() -> home.items.size() == 1);
+		home.findViewById(R.id.tv_city_switch).performClick();
+		Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
+		shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("cityName", "北京市").putExtra("cityId", 110000));
+		Waits.until(() -> home.items.size() == 20);
+		ListView list = (ListView) home.findViewById(R.id.list);
+		layOut(list, 100000);
+		home.onScrollStateChanged(list, 0);
+		Waits.until(() -> home.items.size() == 23);
+	}
+
+	@Test
 	public void backTwiceWithinWindowExitsAndLaterPressOnlyWarns() {
 		int timeout = ConfigStore.timeoutMs;
 		try {

@@ -92,6 +92,16 @@ public class SwitchCityTest {
 	}
 
 	@Test
+	public void unreadableCityDataStillShowsTheFirstGroups() {
+		// A folder where the city database belongs: no province can be read.
+		assertTrue(RuntimeEnvironment.getApplication().getDatabasePath("lookdoctor.db").mkdirs());
+		SwitchCityActivity switcher = open(null);
+		ExpandableListView list = (ExpandableListView) switcher.findViewById(R.id.switch_city_exlist);
+		assertEquals(Arrays.asList("不限城市", "热门城市"), names(switcher.groupNames));
+		assertEquals(2, list.getCount());
+	}
+
+	@Test
 	public void homeShowsPickedCityAndReloadsItsList() {
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 		Waits.until(() -> home.items.size() == 20);

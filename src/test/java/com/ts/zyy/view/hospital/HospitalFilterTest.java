@@ -124,7 +124,9 @@ public class HospitalFilterTest {
 		choose(0);
 		options(f, R.id.ll_type);
 		choose(0);
-		search(f);
+		// the doctors join the list only on the UI thread, as the list is told
+		Waits.withResultHeld(() -> f.findViewById(R.id.hospital_sure).performClick(), () -> assertEquals(0, f.doctors.size()));
+		Waits.until(() -> f.loadingLayout.getVisibility() == View.GONE);
 		assertEquals(todayWeek(), f.queryUrl);
 		assertEquals(10, f.doctors.size());
 	}

@@ -120,7 +120,9 @@ public class HospitalTest {
 		h.findViewById(R.id.hospital_arrange).performClick();
 		list.setSelection(9);
 		Waits.until(() -> list.getLastVisiblePosition() == 9);
-		((AbsListView.OnScrollListener) ReflectionHelpers.getField(list, "mOnScrollListener")).onScrollStateChanged(list, 0);
+		// the page joins the list only on the UI thread, as the list is told
+		Waits.withResultHeld(() -> ((AbsListView.OnScrollListener) ReflectionHelpers.getField(list, "mOnScrollListener"))
+				.onScrollStateChanged(list, 0), () -> assertEquals(10, h.listData.size()));
 		Waits.until(() -> h.listData.size() == 12);
 		assertEquals(expected, shownIds(h));
 
@@ -190,15 +192,16 @@ public class HospitalTest {
 	@Test
 	public void doctorRowsShowOnlyTheirSessions() {
 		Context context = RuntimeEnvironment.getApplication();
-		ArrayList doctors = new ArrayList(Arrays.asList(block(1, 2, 3, 6), block(2, 1), block()));
+		ArrayList doctors = new ArrayList(Arrays.asList(block(1, 2, 3, 6), block(2, 1), block(), block(1, 1, 2, 2, 3, 6)));
 		DoctorListAdapter adapter = new DoctorListAdapter(context, doctors);
 		ListView parent = new ListView(context);
 		View row = adapter.getView(0, null, parent);
 		assertEquals("V专家门诊G -g V夜间门诊G", lines(row));
 		ImageView night = (ImageView) row.findViewById(R.id.hospital_item_night_iv);
 		assertEquals(R.drawable.doctor_info_night, (int) ReflectionHelpers.getField(night, "mResource"));
-		// the same (recycled) row for one session, then for none
+		// the same (recycled) row for one session, then for none, then for all three
 		assertEquals("-g V普通门诊G -g", lines(adapter.getView(1, row, parent)));
 		assertEquals("-g -g -g", lines(adapter.getView(2, row, parent)));
+		assertEquals("V普通门诊G V专家门诊G V夜间门诊G", lines(adapter.getView(3, row, parent)));
 	}
 }
