@@ -3,6 +3,8 @@ package com.ts.zyy;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.umeng.analytics.MobclickAgent;
+
 /**
  * Subclasses that override onPause or onResume must call super to keep these calls.
  */
@@ -19,13 +21,13 @@ public class BaseActivity
   public void onPause()
   {
     super.onPause();
-    com.umeng.a.a_2.a(this);
+    MobclickAgent.onPause(this);
   }
   
   @Override
   public void onResume()
   {
     super.onResume();
-    com.umeng.a.a_2.b(this);
+    MobclickAgent.onResume(this);
   }
 }

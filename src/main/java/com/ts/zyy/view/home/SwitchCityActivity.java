@@ -15,6 +15,7 @@ import com.ts.zyy.common.ConfigStore;
 import com.ts.zyy.model.Item;
 import com.ts.zyy.update.util.CityDatabase;
 import com.ts.zyy.update.util.MapHelper;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 
@@ -131,13 +132,13 @@ public class SwitchCityActivity extends MapActivity implements View.OnClickListe
 		// onDestroy.
 		locationService.stopMap();
 		super.onPause();
-		com.umeng.a.a_2.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		com.umeng.a.a_2.b(this);
+		MobclickAgent.onResume(this);
 	}
 
 	@Override

@@ -17,6 +17,7 @@ import com.baidu.mapapi.MapView;
 import com.ts.zyy.R;
 import com.ts.zyy.model.detail.ItemEntry;
 import com.ts.zyy.update.util.ActivityTransitions;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 
@@ -173,7 +174,7 @@ public class HospitalAddrActivity extends MapActivity implements View.OnClickLis
 			mapManager.stop();
 		}
 		super.onPause();
-		com.umeng.a.a_2.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
@@ -182,7 +183,7 @@ public class HospitalAddrActivity extends MapActivity implements View.OnClickLis
 			mapManager.start();
 		}
 		super.onResume();
-		com.umeng.a.a_2.b(this);
+		MobclickAgent.onResume(this);
 	}
 
 	@Override
