@@ -26,9 +26,9 @@ public class AboutUsActivity extends BaseActivity
     default: 
       return;
     // Back button id, as bound in onCreate.
-    case 2131296303: 
+    case R.id.tv_left_bar: 
       finish();
-      overridePendingTransition(2130968589, 2130968591);
+      overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
       return;
     }
   }
@@ -37,21 +37,21 @@ public class AboutUsActivity extends BaseActivity
   protected void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
-    setContentView(2130903040);
-    this.webView = ((WebView)findViewById(2131296321));
-    this.titleView = ((TextView)findViewById(2131296305));
+    setContentView(R.layout.about_us);
+    this.webView = ((WebView)findViewById(R.id.webview_about));
+    this.titleView = ((TextView)findViewById(R.id.tv_name_bar));
     this.titleView.setText("关于我们");
     this.webView.getSettings().setJavaScriptEnabled(false);
     // Set before the loader runs, so the client's finish and error callbacks cover the first load.
     this.webView.setWebViewClient(new AboutUsWebViewClient(this));
     runOnUiThread(new AboutUsLoaderThread(this));
-    this.backButton = ((ImageView)findViewById(2131296303));
-    this.loadingView = ((LinearLayout)findViewById(2131296452));
-    this.topImage = ((ImageView)findViewById(2131296307));
-    this.bottomImage = ((ImageView)findViewById(2131296308));
-    // 8 is View.GONE, which hides both header images on this screen.
-    this.topImage.setVisibility(8);
-    this.bottomImage.setVisibility(8);
+    this.backButton = ((ImageView)findViewById(R.id.tv_left_bar));
+    this.loadingView = ((LinearLayout)findViewById(R.id.include_loading_view));
+    this.topImage = ((ImageView)findViewById(R.id.tv_right_bar));
+    this.bottomImage = ((ImageView)findViewById(R.id.img_title_bar_right_divider));
+    // Hides both header images on this screen.
+    this.topImage.setVisibility(View.GONE);
+    this.bottomImage.setVisibility(View.GONE);
     this.backButton.setOnClickListener(this);
     this.webView.setDownloadListener(new AboutUsDownloadListener(this));
   }
@@ -59,11 +59,11 @@ public class AboutUsActivity extends BaseActivity
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
-    // 4 is KEYCODE_BACK. The back key plays the same exit transition as the back button.
-    if (keyCode == 4)
+    // The back key plays the same exit transition as the back button.
+    if (keyCode == KeyEvent.KEYCODE_BACK)
     {
       finish();
-      overridePendingTransition(2130968589, 2130968591);
+      overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
     }
     return super.onKeyDown(keyCode, event);
   }

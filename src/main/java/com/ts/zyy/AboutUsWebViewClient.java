@@ -1,6 +1,7 @@
 package com.ts.zyy;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.webkit.WebView;
@@ -19,10 +20,10 @@ final class AboutUsWebViewClient
   @Override
   public final void onPageFinished(WebView view, String url)
   {
-    // The loading overlay fades out and is set to 4, View.INVISIBLE, so it keeps its layout space.
-    Animation animation = AnimationUtils.loadAnimation(this.activity, 2130968579);
+    // The loading overlay fades out and is set INVISIBLE, so it keeps its layout space.
+    Animation animation = AnimationUtils.loadAnimation(this.activity, R.anim.img_disappear);
     this.activity.loadingView.startAnimation(animation);
-    this.activity.loadingView.setVisibility(4);
+    this.activity.loadingView.setVisibility(View.INVISIBLE);
     super.onPageFinished(view, url);
   }
   

@@ -38,9 +38,9 @@ public class MoreActivity
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data)
   {
-    // -1 is RESULT_OK, and 7 is the request code used when opening SwitchCityActivity below. Any
-    // other result is ignored.
-    if ((resultCode == -1) && (requestCode == 7))
+    // 7 is the request code used when opening SwitchCityActivity below. Any other result is
+    // ignored.
+    if ((resultCode == RESULT_OK) && (requestCode == 7))
     {
       Bundle bundle = data.getExtras();
       String cityName = bundle.getString("cityName");
@@ -60,22 +60,22 @@ public class MoreActivity
     {
     default: 
       return;
-    case 2131296303: 
+    case R.id.tv_left_bar: 
       finish();
       return;
-    case 2131296307: 
+    case R.id.tv_right_bar: 
       startActivity(new Intent(this, FeedbackActivity.class));
-      overridePendingTransition(2130968588, 2130968590);
+      overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
       return;
-    case 2131296285: 
+    case R.id.rlayout_setting_city: 
       // Request code 7 must match the check in onActivityResult.
       startActivityForResult(new Intent(this, SwitchCityActivity.class), 7);
       return;
-    case 2131296298: 
+    case R.id.rlayout_setting_update: 
       AppUtils.getInstance().checkUpdate(this, true);
       return;
-    case 2131296300: 
-      String shareText = getResources().getString(2131361826);
+    case R.id.rlayout_setting_share: 
+      String shareText = getResources().getString(R.string.share_content);
       // Shares the text plus the download link as plain text. The chooser lets the user pick the
       // receiving app each time.
       Intent intent = new Intent("android.intent.action.SEND");
@@ -86,10 +86,10 @@ public class MoreActivity
       intent = Intent.createChooser(intent, "选择分享");
       startActivity(intent);
       return;
-    case 2131296295: 
+    case R.id.rlayout_setting_recomend: 
       new b(this, new com.umeng.xp.c.a_2()).a();
       return;
-    case 2131296296: 
+    case R.id.rlayout_setting_mark: 
       // startActivity throws when no app handles market URIs. The exception is caught, so the
       // click then does nothing.
       try
@@ -103,12 +103,12 @@ public class MoreActivity
         LogLevel level = LogLevel.E;
         return;
       }
-    case 2131296287: 
+    case R.id.rlayout_setting_cash: 
       CacheDialogs.clearCache(this);
       return;
-    case 2131296301: 
+    case R.id.rlayout_setting_about: 
       startActivity(new Intent(this, AboutUsActivity.class));
-      overridePendingTransition(2130968588, 2130968590);
+      overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
     }
   }
   
@@ -116,24 +116,24 @@ public class MoreActivity
   protected void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
-    setContentView(2130903074);
+    setContentView(R.layout.setting_layout);
     this.appContext = ((AppContext)getApplication());
-    this.backButton = ((ImageView)findViewById(2131296303));
-    this.aboutItem = findViewById(2131296301);
-    this.updateItem = findViewById(2131296298);
-    this.shareItem = findViewById(2131296300);
-    this.adItem = findViewById(2131296295);
-    this.rateItem = findViewById(2131296296);
-    this.cacheItem = findViewById(2131296287);
-    this.cityItem = findViewById(2131296285);
-    this.feedbackIcon = ((ImageView)findViewById(2131296307));
+    this.backButton = ((ImageView)findViewById(R.id.tv_left_bar));
+    this.aboutItem = findViewById(R.id.rlayout_setting_about);
+    this.updateItem = findViewById(R.id.rlayout_setting_update);
+    this.shareItem = findViewById(R.id.rlayout_setting_share);
+    this.adItem = findViewById(R.id.rlayout_setting_recomend);
+    this.rateItem = findViewById(R.id.rlayout_setting_mark);
+    this.cacheItem = findViewById(R.id.rlayout_setting_cash);
+    this.cityItem = findViewById(R.id.rlayout_setting_city);
+    this.feedbackIcon = ((ImageView)findViewById(R.id.tv_right_bar));
     
-    this.titleView = ((TextView)findViewById(2131296305));
-    this.cityNameView = ((TextView)findViewById(2131296286));
+    this.titleView = ((TextView)findViewById(R.id.tv_name_bar));
+    this.cityNameView = ((TextView)findViewById(R.id.tv_item_setting_city));
     // Falls back to a fixed default city until one has been chosen.
     this.cityNameView.setText(this.appContext.hasConfig("temp_city_name") ? this.appContext.getConfig("temp_city_name") : "北京市");
     this.titleView.setText("设置界面");
-    this.feedbackIcon.setImageResource(2130837564);
+    this.feedbackIcon.setImageResource(R.drawable.ic_comment_post);
     
     this.backButton.setOnClickListener(this);
     this.feedbackIcon.setOnClickListener(this);
@@ -150,11 +150,11 @@ public class MoreActivity
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
-    // 4 is KEYCODE_BACK, which uses the same exit transition as AboutUsActivity.
-    if (keyCode == 4)
+    // The back key uses the same exit transition as AboutUsActivity.
+    if (keyCode == KeyEvent.KEYCODE_BACK)
     {
       finish();
-      overridePendingTransition(2130968589, 2130968591);
+      overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
     }
     return super.onKeyDown(keyCode, event);
   }

@@ -26,7 +26,7 @@ public class SplashScreenActivity
     LogLevel level = LogLevel.I;
     String logTag = tag;
     startActivity(new Intent(this, HomeActivity.class));
-    overridePendingTransition(2130968588, 2130968590);
+    overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
     super.finish();
   }
   
@@ -36,16 +36,16 @@ public class SplashScreenActivity
     LogLevel level = LogLevel.I;
     String logTag = tag;
     super.onCreate(savedInstanceState);
-    setContentView(2130903075);
+    setContentView(R.layout.splash);
     
     // Install a launcher shortcut on the first launch only
-    SharedPreferences firstLaunchSharedPreferences = getSharedPreferences("ShortCut", 0);
+    SharedPreferences firstLaunchSharedPreferences = getSharedPreferences("ShortCut", MODE_PRIVATE);
     // The default is true, so the shortcut is sent only while the flag has never been written.
     boolean isFirstLaunch = firstLaunchSharedPreferences.getBoolean("first", true);
     if (isFirstLaunch)
     {
       Intent shortcutIntent = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
-      shortcutIntent.putExtra("android.intent.extra.shortcut.NAME", getString(2131361792));
+      shortcutIntent.putExtra("android.intent.extra.shortcut.NAME", getString(R.string.app_name));
       // Asks the launcher not to add a second shortcut with the same name.
       shortcutIntent.putExtra("duplicate", false);
       Intent intent = new Intent("android.intent.action.MAIN");
@@ -53,19 +53,19 @@ public class SplashScreenActivity
       // The shortcut relaunches this splash activity by its package-qualified class name.
       intent.setComponent(new ComponentName(getPackageName(), new StringBuilder(String.valueOf(getPackageName())).append(".SplashScreenActivity").toString()));
       shortcutIntent.putExtra("android.intent.extra.shortcut.INTENT", intent);
-      Parcelable iconResource = Intent.ShortcutIconResource.fromContext(this, 2130837568);
+      Parcelable iconResource = Intent.ShortcutIconResource.fromContext(this, R.drawable.ic_launcher);
       shortcutIntent.putExtra("android.intent.extra.shortcut.ICON_RESOURCE", iconResource);
       sendBroadcast(shortcutIntent);
     }
     // Written on every launch, so the shortcut broadcast is not sent again until the preferences
     // are cleared.
-    SharedPreferences.Editor editor = getSharedPreferences("ShortCut", 0).edit();
+    SharedPreferences.Editor editor = getSharedPreferences("ShortCut", MODE_PRIVATE).edit();
     editor.putBoolean("first", false);
     editor.commit();
     
-    View root = findViewById(2131296463);
+    View root = findViewById(R.id.splash);
     
-    Animation animation = AnimationUtils.loadAnimation(this, 2130968576);
+    Animation animation = AnimationUtils.loadAnimation(this, R.anim.fadein);
     animation.setAnimationListener(new SplashAnimationListener(this));
     // When the animation ends, the listener calls finish(), which moves on to HomeActivity.
     root.startAnimation(animation);

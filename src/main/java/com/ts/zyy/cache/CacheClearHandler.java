@@ -22,11 +22,11 @@ final class CacheClearHandler extends Handler
   public final void handleMessage(Message paramMessage) {
     if (paramMessage.what == 1)
     {
-      Toast.makeText(this.appContext, "缓存清除成功", 0).show();
+      Toast.makeText(this.appContext, "缓存清除成功", Toast.LENGTH_SHORT).show();
     }
     else
     {
-      Toast.makeText(this.appContext, "缓存清除失败", 0).show();
+      Toast.makeText(this.appContext, "缓存清除失败", Toast.LENGTH_SHORT).show();
     }
   }
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.ts.zyy.R;
 import com.ts.zyy.common.AppContext;
 
 public final class CacheDialogs
@@ -26,9 +27,9 @@ public final class CacheDialogs
    */
   public static void showClearInputDialog(Context paramContext, EditText paramEditText, TextView paramTextView) {
     AlertDialog.Builder localBuilder = new AlertDialog.Builder(paramContext);
-    localBuilder.setTitle(2131361812);
-    localBuilder.setPositiveButton(2131361829, new ClearTextListener(paramEditText, paramTextView));
-    localBuilder.setNegativeButton(2131361813, new CancelDialogListener());
+    localBuilder.setTitle(R.string.clearwords);
+    localBuilder.setPositiveButton(R.string.sure, new ClearTextListener(paramEditText, paramTextView));
+    localBuilder.setNegativeButton(R.string.cancle, new CancelDialogListener());
     localBuilder.show();
   }
 
@@ -37,9 +38,9 @@ public final class CacheDialogs
    */
   public static void showMessageDialog(Context paramContext, String paramString) {
     AlertDialog.Builder localBuilder = new AlertDialog.Builder(paramContext);
-    localBuilder.setTitle(2131361801);
+    localBuilder.setTitle(R.string.error_info);
     localBuilder.setMessage(paramString);
-    localBuilder.setNegativeButton(2131361829, new CloseDialogListener());
+    localBuilder.setNegativeButton(R.string.sure, new CloseDialogListener());
     localBuilder.show();
   }
 }

@@ -31,7 +31,7 @@ import java.util.UUID;
 public class AppContext extends Application {
 
     /**
-     * Mode 0 is Context.MODE_PRIVATE, so an existing file is overwritten. Returns true only once
+     * MODE_PRIVATE overwrites an existing file. Returns true only once
      * writeObject and flush succeed; a failed close afterwards is just logged.
      */
     private boolean saveObject(Serializable ser, String file) {
@@ -39,7 +39,7 @@ public class AppContext extends Application {
         ObjectOutputStream oos = null;
         boolean z = false;
         try {
-            fos = openFileOutput(file, 0);
+            fos = openFileOutput(file, MODE_PRIVATE);
             oos = new ObjectOutputStream(fos);
             oos.writeObject(ser);
             oos.flush();

@@ -51,7 +51,7 @@ public final class ConfigStore {
         Properties props = new Properties();
         FileInputStream fileInputStream = null;
         try {
-            File dir = context.getDir("config", 0);
+            File dir = context.getDir("config", Context.MODE_PRIVATE);
             File conf = new File(new StringBuilder(String.valueOf(dir.getPath())).append(File.separator).append("config").toString());
             fileInputStream = new FileInputStream(conf);
             props.load(fileInputStream);
@@ -86,7 +86,7 @@ public final class ConfigStore {
     private static void saveProperties(Properties props) {
         FileOutputStream fos = null;
         try {
-            File dirConf = context.getDir("config", 0);
+            File dirConf = context.getDir("config", Context.MODE_PRIVATE);
             File conf = new File(dirConf, "config");
             fos = new FileOutputStream(conf);
             props.store(fos, null);

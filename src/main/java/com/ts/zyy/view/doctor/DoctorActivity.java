@@ -25,6 +25,7 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.ts.zyy.BaseActivity;
+import com.ts.zyy.R;
 import com.ts.zyy.cache.doctor.DoctorInfoLoader;
 import com.ts.zyy.common.LogLevel;
 import com.ts.zyy.model.hospital.HospitalDetail;
@@ -74,16 +75,16 @@ public class DoctorActivity extends BaseActivity
     {
         if(page > 0)
         {
-            viewFlipper.setInAnimation(activity, 0x7f040008);
-            viewFlipper.setOutAnimation(activity, 0x7f04000a);
+            viewFlipper.setInAnimation(activity, R.anim.push_right_in);
+            viewFlipper.setOutAnimation(activity, R.anim.push_right_out);
             viewFlipper.showPrevious();
             tabLeft.setSelected(true);
             tabRight.setSelected(false);
             animateSlide(pageWidth, 0);
         } else
         {
-            viewFlipper.setInAnimation(activity, 0x7f040005);
-            viewFlipper.setOutAnimation(activity, 0x7f040006);
+            viewFlipper.setInAnimation(activity, R.anim.push_left_in);
+            viewFlipper.setOutAnimation(activity, R.anim.push_left_out);
             viewFlipper.showNext();
             tabLeft.setSelected(false);
             tabRight.setSelected(true);
@@ -157,13 +158,13 @@ public class DoctorActivity extends BaseActivity
             char satNight = doctor.getImageUrls()[5].charAt(i);
             char sun = doctor.getImageUrls()[6].charAt(i);
             // All rows reuse the same child ids, so lookups are scoped to the row layout.
-            ImageView ivMonMorningSch = (ImageView)layout.findViewById(0x7f090065);
-            ImageView ivMonAfternoonSch = (ImageView)layout.findViewById(0x7f090066);
-            ImageView ivMonNightSch = (ImageView)layout.findViewById(0x7f090067);
-            ImageView ivSatMorningSch = (ImageView)layout.findViewById(0x7f090068);
-            ImageView ivSatAfternoonSch = (ImageView)layout.findViewById(0x7f090069);
-            ImageView ivSatNightSch = (ImageView)layout.findViewById(0x7f09006a);
-            ImageView ivSunSch = (ImageView)layout.findViewById(0x7f090064);
+            ImageView ivMonMorningSch = (ImageView)layout.findViewById(R.id.doctor_item_mon);
+            ImageView ivMonAfternoonSch = (ImageView)layout.findViewById(R.id.doctor_item_tues);
+            ImageView ivMonNightSch = (ImageView)layout.findViewById(R.id.doctor_item_wedns);
+            ImageView ivSatMorningSch = (ImageView)layout.findViewById(R.id.doctor_item_thurs);
+            ImageView ivSatAfternoonSch = (ImageView)layout.findViewById(R.id.doctor_item_fri);
+            ImageView ivSatNightSch = (ImageView)layout.findViewById(R.id.doctor_item_satur);
+            ImageView ivSunSch = (ImageView)layout.findViewById(R.id.doctor_item_sun);
             ivMonMorningSch.setImageResource(((Integer)imageResIds.get(Character.valueOf(morning))).intValue());
             ivMonAfternoonSch.setImageResource(((Integer)imageResIds.get(Character.valueOf(afternoon))).intValue());
             ivMonNightSch.setImageResource(((Integer)imageResIds.get(Character.valueOf(night))).intValue());
@@ -183,25 +184,25 @@ public class DoctorActivity extends BaseActivity
     {
         switch(v.getId())
         {
-        case 2131296307:
+        case R.id.tv_right_bar:
             startActivity(new Intent(this, FeedbackActivity.class));
             ActivityTransitions.transitionIn(activity);
             break;
 
-        case 2131296331:
+        case R.id.doctor_brief:
             if(viewFlipper.getDisplayedChild() != 0)
                 switchTab(1);
             break;
 
-        case 2131296332:
+        case R.id.doctor_info:
             if(viewFlipper.getDisplayedChild() != 1)
                 switchTab(0);
             break;
 
-        case 2131296470:
+        case R.id.backLayout:
             ActivityTransitions.finishWithTransition(activity);
             break;
-        case 2131296351:
+        case R.id.doctor_ask:
             new AppUtils();
             // If the package is installed, launch it. Otherwise show UpdateDialog, which reports
             // back through messageHandler.
@@ -236,16 +237,16 @@ public class DoctorActivity extends BaseActivity
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        setContentView(0x7f030006);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.doctor);
         docId = getIntent().getIntExtra("docId", -1);
-        imageResIds.put(Character.valueOf('0'), Integer.valueOf(0x7f02001f));
-        imageResIds.put(Character.valueOf('1'), Integer.valueOf(0x7f02001e));
-        imageResIds.put(Character.valueOf('2'), Integer.valueOf(0x7f02001b));
-        imageResIds.put(Character.valueOf('3'), Integer.valueOf(0x7f02001c));
-        imageResIds.put(Character.valueOf('6'), Integer.valueOf(0x7f02001d));
-        slideImage = (ImageView)findViewById(0x7f09004e);
-        int imgWidth = BitmapFactory.decodeResource(getResources(), 0x7f020069).getWidth();
+        imageResIds.put(Character.valueOf('0'), Integer.valueOf(R.drawable.doctor_info_not));
+        imageResIds.put(Character.valueOf('1'), Integer.valueOf(R.drawable.doctor_info_nomal));
+        imageResIds.put(Character.valueOf('2'), Integer.valueOf(R.drawable.doctor_info_expert));
+        imageResIds.put(Character.valueOf('3'), Integer.valueOf(R.drawable.doctor_info_need));
+        imageResIds.put(Character.valueOf('6'), Integer.valueOf(R.drawable.doctor_info_night));
+        slideImage = (ImageView)findViewById(R.id.switcher);
+        int imgWidth = BitmapFactory.decodeResource(getResources(), R.drawable.line_switch_big).getWidth();
         android.util.DisplayMetrics dm = new android.util.DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         screenWidth = dm.widthPixels;
@@ -260,43 +261,43 @@ public class DoctorActivity extends BaseActivity
         // The scroll view and the flipper feed one detector, so a fling over either switches
         // pages.
         gestureDetector = new GestureDetector(this);
-        scrollView = (MyScrollView)findViewById(0x7f090052);
+        scrollView = (MyScrollView)findViewById(R.id.doctor_brief_mSView);
         scrollView.setOnTouchListener(this);
         scrollView.setGestureDetector(gestureDetector);
-        viewFlipper = (ViewFlipper)findViewById(0x7f09004f);
+        viewFlipper = (ViewFlipper)findViewById(R.id.doctor_vflipper);
         viewFlipper.setOnTouchListener(this);
         // onDown returns false, so the flipper consumes ACTION_DOWN only by being long-clickable.
         // That keeps later events, and so onFling, coming.
         viewFlipper.setLongClickable(true);
-        contentLayout = (LinearLayout)findViewById(0x7f0900c4);
-        progressBar = (ProgressBar)findViewById(0x7f0900c5);
-        closeButton = findViewById(0x7f0900d6);
-        titleView = (TextView)findViewById(0x7f0900d8);
-        tabLeft = (TextView)findViewById(0x7f09004b);
-        tabRight = (TextView)findViewById(0x7f09004c);
-        feedbackButton = (ImageView)findViewById(0x7f090033);
-        feedbackButton.setImageResource(0x7f02003c);
+        contentLayout = (LinearLayout)findViewById(R.id.include_loading_view);
+        progressBar = (ProgressBar)findViewById(R.id.listview_foot_progress);
+        closeButton = findViewById(R.id.backLayout);
+        titleView = (TextView)findViewById(R.id.topbar_title);
+        tabLeft = (TextView)findViewById(R.id.doctor_brief);
+        tabRight = (TextView)findViewById(R.id.doctor_info);
+        feedbackButton = (ImageView)findViewById(R.id.tv_right_bar);
+        feedbackButton.setImageResource(R.drawable.ic_comment_post);
         titleView.setText("\u533B\u751F\u4E3B\u9875");
         tabLeft.setSelected(true);
         feedbackButton.setOnClickListener(this);
         closeButton.setOnClickListener(this);
         tabLeft.setOnClickListener(this);
         tabRight.setOnClickListener(this);
-        nameView = (TextView)findViewById(0x7f090057);
-        genderView = (TextView)findViewById(0x7f090058);
-        hospitalView = (TextView)findViewById(0x7f090059);
-        departmentView = (TextView)findViewById(0x7f09005b);
-        positionView = (TextView)findViewById(0x7f09005e);
-        retiredView = (TextView)findViewById(0x7f09005d);
-        photoView = (ImageView)findViewById(0x7f090056);
-        appButton = (Button)findViewById(0x7f09005f);
+        nameView = (TextView)findViewById(R.id.doctor_position);
+        genderView = (TextView)findViewById(R.id.doctor_major);
+        hospitalView = (TextView)findViewById(R.id.doctor_belong);
+        departmentView = (TextView)findViewById(R.id.doctor_good_at);
+        positionView = (TextView)findViewById(R.id.doctor_detail);
+        retiredView = (TextView)findViewById(R.id.doctor_state);
+        photoView = (ImageView)findViewById(R.id.doctor_img);
+        appButton = (Button)findViewById(R.id.doctor_ask);
         appButton.setOnClickListener(this);
-        periodLayouts[0] = (LinearLayout)findViewById(0x7f090060);
-        periodLayouts[1] = (LinearLayout)findViewById(0x7f090061);
-        periodLayouts[2] = (LinearLayout)findViewById(0x7f090062);
-        TextView tvTimeLabelA = (TextView)periodLayouts[0].findViewById(0x7f090063);
-        TextView tvTimeLabelB = (TextView)periodLayouts[1].findViewById(0x7f090063);
-        TextView tvTimeLabelC = (TextView)periodLayouts[2].findViewById(0x7f090063);
+        periodLayouts[0] = (LinearLayout)findViewById(R.id.include_item_am);
+        periodLayouts[1] = (LinearLayout)findViewById(R.id.include_item_pm);
+        periodLayouts[2] = (LinearLayout)findViewById(R.id.include_item_night);
+        TextView tvTimeLabelA = (TextView)periodLayouts[0].findViewById(R.id.doctor_item_time);
+        TextView tvTimeLabelB = (TextView)periodLayouts[1].findViewById(R.id.doctor_item_time);
+        TextView tvTimeLabelC = (TextView)periodLayouts[2].findViewById(R.id.doctor_item_time);
         tvTimeLabelA.setText("\u4E0A\u5348");
         tvTimeLabelB.setText("\u4E0B\u5348");
         tvTimeLabelC.setText("\u665A\u4E0A");
@@ -326,9 +327,8 @@ public class DoctorActivity extends BaseActivity
 
     public boolean onKeyDown(int keyCode, KeyEvent event)
     {
-        // 4 is KEYCODE_BACK. The activity finishes with the custom transition instead of the
-        // default back handling.
-        if(keyCode == 4)
+        // The activity finishes with the custom transition instead of the default back handling.
+        if(keyCode == KeyEvent.KEYCODE_BACK)
         {
             ActivityTransitions.finishWithTransition(activity);
             return false;

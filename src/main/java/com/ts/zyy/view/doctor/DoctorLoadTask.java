@@ -1,9 +1,11 @@
 package com.ts.zyy.view.doctor;
 
 import android.os.AsyncTask;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import com.ts.zyy.R;
 import com.ts.zyy.cache.doctor.DoctorInfoLoader;
 import com.ts.zyy.update.util.DialogUtils;
 
@@ -48,21 +50,21 @@ final class DoctorLoadTask extends AsyncTask
         // contentLayout animates out and is hidden.
         if(i.intValue() == -1)
         {
-            activity.progressBar.setVisibility(8);
-            activity.contentLayout.setVisibility(0);
+            activity.progressBar.setVisibility(View.GONE);
+            activity.contentLayout.setVisibility(View.VISIBLE);
         }else if(i.intValue() == 6)
         {
-            activity.progressBar.setVisibility(8);
-            activity.contentLayout.setVisibility(0);
+            activity.progressBar.setVisibility(View.GONE);
+            activity.contentLayout.setVisibility(View.VISIBLE);
             DialogUtils.showConfirmDialog(activity.activity, imageUrl);
-            Animation animation = AnimationUtils.loadAnimation(activity.activity, 0x7f040003);
+            Animation animation = AnimationUtils.loadAnimation(activity.activity, R.anim.img_disappear);
             activity.contentLayout.startAnimation(animation);
-            activity.contentLayout.setVisibility(8);
+            activity.contentLayout.setVisibility(View.GONE);
         }else
         {
-            Animation animation = AnimationUtils.loadAnimation(activity.activity, 0x7f040003);
+            Animation animation = AnimationUtils.loadAnimation(activity.activity, R.anim.img_disappear);
             activity.contentLayout.startAnimation(animation);
-            activity.contentLayout.setVisibility(8);
+            activity.contentLayout.setVisibility(View.GONE);
         }
         if(i.intValue() == 1)
         {
@@ -75,8 +77,8 @@ final class DoctorLoadTask extends AsyncTask
     {
         super.onPreExecute();
         // Shows contentLayout and the progress bar before the background load starts.
-        activity.contentLayout.setVisibility(0);
-        activity.progressBar.setVisibility(0);
+        activity.contentLayout.setVisibility(View.VISIBLE);
+        activity.progressBar.setVisibility(View.VISIBLE);
     }
 
     private int docId;

@@ -1,5 +1,6 @@
 package com.ts.zyy.view.home;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -27,8 +28,7 @@ final class ChildClickListener implements ExpandableListView.OnChildClickListene
 		bundle.putInt("cityId", 
 				((Item)((ArrayList)activity.childCities.get(groupPosition)).get(childPosition)).getId());
 		intent.putExtras(bundle);
-		// -1 is RESULT_OK.
-		activity.setResult(-1, intent);
+		activity.setResult(Activity.RESULT_OK, intent);
 		activity.finish();
 		return false;
 	}

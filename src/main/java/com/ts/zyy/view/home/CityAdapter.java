@@ -54,7 +54,7 @@ public final class CityAdapter extends BaseExpandableListAdapter{
 			convertView = infalInflater.inflate(R.layout.adapter_city_childitem,
 					null);
 		}
-		TextView text = (TextView) convertView.findViewById(2131296325);
+		TextView text = (TextView) convertView.findViewById(R.id.adapter_city_childitem_tv);
 		text.setText(((Item)((ArrayList)children.get(groupPosition)).get(childPosition)).getName());
 		return convertView;
 		}

@@ -1,5 +1,6 @@
 package com.ts.zyy.view.home;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -26,7 +27,7 @@ final class GroupClickListener implements ExpandableListView.OnGroupClickListene
 			bundle.putString("cityName", "不限城市");
 			bundle.putInt("cityId", 0);
 			intent.putExtras(bundle);
-			activity.setResult(-1, intent);
+			activity.setResult(Activity.RESULT_OK, intent);
 			activity.finish();
 		}else{
 			// Province groups start with empty child lists. Cities are loaded from the database on

@@ -93,11 +93,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 	
 	private TimerTask exitTask = new SyncTimerTask(this);
 	
-	/**
-	 * -2 is WRAP_CONTENT and -1 is MATCH_PARENT.
-	 */
-	private LinearLayout.LayoutParams wrapContentParams = new LinearLayout.LayoutParams(-2, -2);
-	private LinearLayout.LayoutParams matchParentParams = new LinearLayout.LayoutParams(-1, -1);
+	private LinearLayout.LayoutParams wrapContentParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+	private LinearLayout.LayoutParams matchParentParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 	
 	private TextView loadingText;
 	private ProgressBar progressBar;
@@ -168,7 +165,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 		case 1:
 		case 2:
 		{
-			Animation animation = AnimationUtils.loadAnimation(this, 2130968579);
+			Animation animation = AnimationUtils.loadAnimation(this, R.anim.img_disappear);
 			listLayout.startAnimation(animation);
 			listLayout.setVisibility(View.INVISIBLE);
 			
@@ -222,7 +219,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 	private void saveHistory(String word) {
 		
 		// 获取保存的历史关键字列表.
-		SharedPreferences sharePerferences = getSharedPreferences("history_strs", 0);
+		SharedPreferences sharePerferences = getSharedPreferences("history_strs", MODE_PRIVATE);
 		String hisStr = sharePerferences.getString("history", "");
 		
 		// History is one comma-joined string with a trailing comma, such as "a,b,". split drops
@@ -266,7 +263,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 	private void refreshHistory() {
 		
 		// 获取保存的历史关键字列表.
-		SharedPreferences sharePerferences = getSharedPreferences("history_strs", 0);
+		SharedPreferences sharePerferences = getSharedPreferences("history_strs", MODE_PRIVATE);
 		String hisStr = sharePerferences.getString("history", "");
 		
 		// Empty history splits into one empty string, so the adapter then holds a single blank

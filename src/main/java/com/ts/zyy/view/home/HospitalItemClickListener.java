@@ -26,11 +26,11 @@ final class HospitalItemClickListener implements
 		if (view == activity.footerView)
 			return;
 		activity.appContext = (AppContext) activity.getApplication();
-		// When offline, shows a short toast (0 is LENGTH_SHORT) and opens nothing.
+		// When offline, shows a short toast and opens nothing.
 		if (!activity.appContext.isNetworkAvailable()) {
 			Toast.makeText(
 					activity.appContext, "网络连接失败，请检查网络设置",
-					0).show();
+					Toast.LENGTH_SHORT).show();
 		} else {
 			Intent intent = new Intent(activity,
 					HospitalActivity.class);

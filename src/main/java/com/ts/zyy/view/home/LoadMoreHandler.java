@@ -2,6 +2,7 @@ package com.ts.zyy.view.home;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -42,8 +43,8 @@ final class LoadMoreHandler extends Handler {
 			}
 		}
 		adapter.getCount();
-		// 8 is View.GONE. The spinner is hidden for every message, including failures.
-		progressBar.setVisibility(8);
+		// The spinner is hidden for every message, including failures.
+		progressBar.setVisibility(View.GONE);
 	}
 
 }

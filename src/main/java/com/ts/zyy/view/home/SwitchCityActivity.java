@@ -20,8 +20,8 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 
 /**
- * Lets the user pick a city. The choice goes back to the caller as RESULT_OK (-1) with "cityName"
- * and "cityId" extras.
+ * Lets the user pick a city. The choice goes back to the caller as RESULT_OK with "cityName" and
+ * "cityId" extras.
  */
 public class SwitchCityActivity extends MapActivity implements View.OnClickListener{
 
@@ -74,7 +74,7 @@ public class SwitchCityActivity extends MapActivity implements View.OnClickListe
 					bundle.putString("cityName", item.getName());
 					bundle.putInt("cityId", item.getId());
 					intent.putExtras(bundle);
-					this.setResult(-1, intent);
+					this.setResult(RESULT_OK, intent);
 					finish();
 				}
 			}

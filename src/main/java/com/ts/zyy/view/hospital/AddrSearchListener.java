@@ -31,7 +31,7 @@ final class AddrSearchListener implements MKSearchListener {
 		// A non-zero status stops the chain, so no overlay is added.
 		if (status != 0) {
 			String str = String.format("错误号：%d", status);
-			Toast.makeText(activity.activity, "该地址尚不能定位", 1).show();
+			Toast.makeText(activity.activity, "该地址尚不能定位", Toast.LENGTH_LONG).show();
 			return;
 		}
 		

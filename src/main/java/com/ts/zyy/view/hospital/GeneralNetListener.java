@@ -20,7 +20,7 @@ final class GeneralNetListener implements MKGeneralListener {
 	@Override
 	public final void onGetNetworkState(int status) {
 		activity.unInitMapApp();
-		Toast.makeText(activity.activity, "网络错误", 0).show();
+		Toast.makeText(activity.activity, "网络错误", Toast.LENGTH_SHORT).show();
 		LogLevel logLevel = LogLevel.ERROR;
 		String logMessage = "网络错误:" + status;
 	}

@@ -532,9 +532,9 @@ public class HospitalFilterActivity extends BaseActivity implements Handler.Call
     {
     	popupAdapter = new HospitalNameAdapter(this, handler, list);
     	popupListView.setAdapter(popupAdapter);
-    	// -2 is WRAP_CONTENT height, and the window is focusable. A background drawable is needed
+    	// WRAP_CONTENT height, and the window is focusable. A background drawable is needed
     	// for outside touches and the back key to dismiss it.
-    	popupWindow = new PopupWindow(popupView, width, -2, true);
+    	popupWindow = new PopupWindow(popupView, width, LinearLayout.LayoutParams.WRAP_CONTENT, true);
     	popupWindow.setOutsideTouchable(true);
     	popupWindow.setBackgroundDrawable(new BitmapDrawable());
     }

@@ -140,7 +140,7 @@ final class HospitalLoadTask extends AsyncTask {
 		if (status == -1 || status == -2) {
 			activity.progressBar.setVisibility(View.GONE);
 			
-			Toast.makeText(activity.activity, "麻烦了，网络异常", 0).show();
+			Toast.makeText(activity.activity, "麻烦了，网络异常", Toast.LENGTH_SHORT).show();
 		} else {
 			if (status == 6) {
 				activity.progressBar.setVisibility(View.GONE);
@@ -149,7 +149,7 @@ final class HospitalLoadTask extends AsyncTask {
 			}
 			
 			if (status == 4) {
-				Toast.makeText(activity.activity, "没有数据加载啦", 0).show();
+				Toast.makeText(activity.activity, "没有数据加载啦", Toast.LENGTH_SHORT).show();
 			}
 			
 			Animation animation = AnimationUtils.loadAnimation(activity, R.anim.img_disappear);

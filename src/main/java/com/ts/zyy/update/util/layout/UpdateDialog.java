@@ -17,13 +17,13 @@ public final class UpdateDialog extends AlertDialog {
 	int mode;
 
 	public UpdateDialog(Context paramContext) {
-		super(paramContext, 2131427330);
+		super(paramContext, R.style.dialog);
 		this.context = paramContext;
-		this.mode = 2131427330;
+		this.mode = R.style.dialog;
 	}
 	
 	public UpdateDialog(Context paramContext, Handler paramHandler) {
-		super(paramContext, 2131427330);
+		super(paramContext, R.style.dialog);
 		this.context = paramContext;
 		this.handler = paramHandler;
 	}
@@ -31,7 +31,7 @@ public final class UpdateDialog extends AlertDialog {
 	@Override
 	protected final void onCreate(Bundle paramBundle) {
 		super.onCreate(paramBundle);
-		setContentView(2130903050);
+		setContentView(R.layout.download_dialog);
 		this.cancelButton = ((TextView) findViewById(R.id.rightButton));
 		this.confirmButton = ((TextView) findViewById(R.id.leftButton));
 		this.confirmButton.setOnClickListener(new OkClickListener(this));
