@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.ts.zyy.cache.CacheDialogs;
 import com.ts.zyy.common.AppContext;
-import com.ts.zyy.common.LogLevel;
 import com.ts.zyy.update.util.AppUtils;
 import com.ts.zyy.view.feedback.FeedbackActivity;
 import com.ts.zyy.view.home.SwitchCityActivity;
@@ -100,7 +99,6 @@ public class MoreActivity
       }
       catch (Exception e)
       {
-        LogLevel level = LogLevel.E;
         return;
       }
     case R.id.rlayout_setting_cash: 

@@ -2,7 +2,6 @@ package com.ts.zyy;
 
 import android.view.animation.Animation;
 
-import com.ts.zyy.common.LogLevel;
 
 /**
  * Ends the splash by calling the activity's overridden finish() once the animation completes. That
@@ -21,8 +20,6 @@ final class SplashAnimationListener
   @Override
   public final void onAnimationEnd(Animation animation)
   {
-    LogLevel level = LogLevel.I;
-    String logTag = SplashScreenActivity.tag;
     this.activity.finish();
   }
   
@@ -32,7 +29,5 @@ final class SplashAnimationListener
   @Override
   public final void onAnimationStart(Animation animation)
   {
-    LogLevel level = LogLevel.I;
-    String logTag = SplashScreenActivity.tag;
   }
 }

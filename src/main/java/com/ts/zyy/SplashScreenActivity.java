@@ -10,21 +10,15 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import com.ts.zyy.common.AppContext;
-import com.ts.zyy.common.LogLevel;
-import com.ts.zyy.update.util.LogTags;
 import com.ts.zyy.update.util.StringUtils;
 import com.ts.zyy.view.home.HomeActivity;
 
 public class SplashScreenActivity
   extends BaseActivity
 {
-  static final String tag = LogTags.tagFor(SplashScreenActivity.class);
-  
   @Override
   public void finish()
   {
-    LogLevel level = LogLevel.I;
-    String logTag = tag;
     startActivity(new Intent(this, HomeActivity.class));
     overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
     super.finish();
@@ -33,8 +27,6 @@ public class SplashScreenActivity
   @Override
   public void onCreate(Bundle savedInstanceState)
   {
-    LogLevel level = LogLevel.I;
-    String logTag = tag;
     super.onCreate(savedInstanceState);
     setContentView(R.layout.splash);
     
@@ -90,24 +82,18 @@ public class SplashScreenActivity
   @Override
   public void onDestroy()
   {
-    LogLevel level = LogLevel.I;
-    String logTag = tag;
     super.onDestroy();
   }
   
   @Override
   public void onPause()
   {
-    LogLevel level = LogLevel.I;
-    String logTag = tag;
     super.onPause();
   }
   
   @Override
   public void onStart()
   {
-    LogLevel level = LogLevel.I;
-    String logTag = tag;
     super.onStart();
   }
 }

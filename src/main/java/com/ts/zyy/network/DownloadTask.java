@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 
-import com.ts.zyy.common.LogLevel;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -77,7 +76,6 @@ final class DownloadTask implements Runnable {
                     fos.close();
                     is.close();
                 } else {
-                    LogLevel level = LogLevel.I;
                     this.updateDialog.progressDialog.dismiss();
                     File appFile = new File(this.updateDialog.apkFilePath);
 

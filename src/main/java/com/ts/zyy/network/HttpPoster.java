@@ -11,7 +11,6 @@ import org.apache.http.client.methods.HttpPost;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.util.EntityUtils;
 
-import com.ts.zyy.common.LogLevel;
 
 /**
  * 地址请求
@@ -23,8 +22,6 @@ public final class HttpPoster {
 
         HttpPost httppost;
 
-        LogLevel level = LogLevel.E;
-        String message = ">http://api.example/" + path;
         try {
             httppost = new HttpPost(new URI("http://api.example/"
                     + path));
@@ -38,20 +35,13 @@ public final class HttpPoster {
 
             if (response.getStatusLine().getStatusCode() == 200) {
                 result = EntityUtils.toString(response.getEntity(), "UTF-8");
-            } else {
-                String code = String.valueOf(response.getStatusLine().getStatusCode());
-                LogLevel errorLevel = LogLevel.E;
-                String errorMessage = "error code>" + code;
             }
         } catch (URISyntaxException e) {
             e.printStackTrace();
-            LogLevel errorLevel = LogLevel.E;
         } catch (ClientProtocolException e) {
             e.printStackTrace();
-            LogLevel errorLevel = LogLevel.E;
         } catch (IOException e) {
             e.printStackTrace();
-            LogLevel errorLevel = LogLevel.E;
         }
         httpclient.getConnectionManager().shutdown();
         return result;

@@ -13,9 +13,7 @@ import com.ts.zyy.model.ContactPage;
 import com.ts.zyy.model.ResponseStatus;
 import com.ts.zyy.model.VersionInfo;
 import com.ts.zyy.common.AppContext;
-import com.ts.zyy.common.LogLevel;
 import com.ts.zyy.cache.CacheDialogs;
-import com.ts.zyy.update.util.LogTags;
 import com.ts.zyy.update.util.RequestException;
 import com.ts.zyy.update.util.StringUtils;
 
@@ -31,7 +29,6 @@ public class ServerApi {
 	// 请求cookie值
 	private static String mCookie;
 	private static String mUserAgent;
-	private static final String tag = LogTags.tagFor(ServerApi.class);
 
 	public static ContactPage searchHospitals(AppContext appContext,
 			String keyword, int districtId, int page) throws RequestException {
@@ -86,9 +83,6 @@ public class ServerApi {
 		urlString = urlBuilder.toString().replace("?&", "?");
 
 		try {
-			LogLevel level = LogLevel.I;
-			String message = "update = "
-					+ VersionInfo.parse(fetchData(urlString, appContext));
 			return VersionInfo.parse(fetchData(urlString, appContext));
 
 		} catch (Exception e) {
@@ -176,8 +170,6 @@ public class ServerApi {
 				}
 
 				jsonString = request.getResponseBodyAsString();
-				LogLevel level = LogLevel.I;
-				String message = "responseBody = " + jsonString;
 				// 请求成功 直接退出while循环
 				break;
 			} catch (HttpException e) {
@@ -246,8 +238,6 @@ public class ServerApi {
 			}
 			// 处理返回的数据
 			dataString = request.getResponseBodyAsString();
-			LogLevel level = LogLevel.I;
-			String message = "dataString = " + dataString;
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}

@@ -1,6 +1,5 @@
 package com.ts.zyy.cache.doctor;
 
-import com.ts.zyy.common.LogLevel;
 import com.ts.zyy.model.hospital.HospitalDetail;
 import com.ts.zyy.network.HttpPoster;
 
@@ -46,7 +45,6 @@ public final class DoctorInfoLoader
         }
         localHospitalDetail1 = localHospitalDetail2; } catch (JSONException localJSONException) {
         localJSONException.printStackTrace();
-        LogLevel localLogLevel = LogLevel.ERROR;
       }
     return localHospitalDetail1;
   }

@@ -1,6 +1,5 @@
 package com.ts.zyy.cache.hospital;
 
-import com.ts.zyy.common.LogLevel;
 import com.ts.zyy.model.detail.Cell;
 import com.ts.zyy.model.detail.ContentBlock;
 import com.ts.zyy.model.detail.DetailLists;
@@ -78,7 +77,6 @@ public final class HospitalApi
         }
         localDoctorDetail1 = localDoctorDetail2; } catch (JSONException localJSONException) {
         localJSONException.printStackTrace();
-        LogLevel localLogLevel = LogLevel.ERROR;
       }
     return localDoctorDetail1;
   }
@@ -147,7 +145,6 @@ public final class HospitalApi
         localHashMap.put("list", localArrayList);
       } catch (JSONException localJSONException) {
         localJSONException.printStackTrace();
-        LogLevel localLogLevel = LogLevel.ERROR;
         localHashMap = null;
       }
     }
@@ -202,7 +199,6 @@ public final class HospitalApi
         }
       } catch (JSONException localJSONException2) {
         localJSONException2.printStackTrace();
-        LogLevel localLogLevel = LogLevel.ERROR;
         localDetailLists = null;
       }
     return localDetailLists;

@@ -46,7 +46,7 @@ public class CityDatabase {
 			}
 			dbPath = dbFile.getPath();
 		} catch (IOException e) {
-			Log.e(LogTags.tagFor(CityDatabase.class), "无法复制城市数据", e);
+			Log.e("CityDatabase", "无法复制城市数据", e);
 		}
 		// 数据库已就绪，通知加载热门城市
 		handler.sendEmptyMessage(0);
@@ -94,7 +94,7 @@ public class CityDatabase {
 				items.add(new Item(cursor.getString(1), cursor.getInt(0)));
 			}
 		} catch (Exception e) {
-			Log.e(LogTags.tagFor(CityDatabase.class), "查询城市数据失败", e);
+			Log.e("CityDatabase", "查询城市数据失败", e);
 		} finally {
 			if (cursor != null) {
 				cursor.close();

@@ -16,7 +16,7 @@ import android.util.Log;
  */
 public class MapHelper implements LocationListener {
 
-	static final String TAG = LogTags.tagFor(MapHelper.class);
+	static final String TAG = "MapHelper";
 
 	private Context context;
 	private Handler handler;

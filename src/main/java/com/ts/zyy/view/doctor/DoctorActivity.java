@@ -27,7 +27,6 @@ import android.widget.ViewFlipper;
 import com.ts.zyy.BaseActivity;
 import com.ts.zyy.R;
 import com.ts.zyy.cache.doctor.DoctorInfoLoader;
-import com.ts.zyy.common.LogLevel;
 import com.ts.zyy.model.hospital.HospitalDetail;
 import com.ts.zyy.network.UpdateDialog;
 import com.ts.zyy.update.util.ActivityTransitions;
@@ -224,7 +223,6 @@ public class DoctorActivity extends BaseActivity
                 dialogWindow.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND); 
                 dialog.show(); 
             }
-            LogLevel logLevel = LogLevel.ERROR;
             break;
         }     
     }

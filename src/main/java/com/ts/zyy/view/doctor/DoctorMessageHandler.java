@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 
-import com.ts.zyy.common.LogLevel;
 
 /**
  * Created in the activity constructor, so it runs on that thread's looper. Only what 1 acts on.
@@ -21,8 +20,6 @@ final class DoctorMessageHandler extends Handler
 
     public final void handleMessage(Message msg)
     {
-        LogLevel logLevel = LogLevel.ERROR;
-        String logText = (new StringBuilder("msg")).append(msg.what).toString();
         if(msg.what == 1) 
         {
         	// Opening the market page throws when no app handles it. The error is caught and
@@ -33,7 +30,6 @@ final class DoctorMessageHandler extends Handler
             	activity.startActivity(it);
             }catch(Exception e)
             {
-        		LogLevel errorLevel = LogLevel.ERROR;
             }
         }
     }

@@ -3,7 +3,6 @@ package com.ts.zyy.view.doctor;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
-import com.ts.zyy.common.LogLevel;
 import com.ts.zyy.network.UpdateDialog;
 import com.ts.zyy.update.util.BitmapUtils;
 
@@ -27,8 +26,6 @@ final class DoctorPhotoTask extends AsyncTask
         // The returned directory must end with a separator, because fileName is appended to it
         // directly.
         String imagePath = UpdateDialog.fetchFile(url, "tusheng/", fileName);
-        LogLevel logLevel = LogLevel.ERROR;
-        String logText = (new StringBuilder(">")).append(imagePath).toString();
         // The photo is scaled to 37/160 by 41/160 of the screen width. For example, 480 px
         // gives 111 x 123.
         return BitmapUtils.scaleBitmap((new StringBuilder(String.valueOf(imagePath))).append(fileName).toString(), activity.screenWidth * 37 / 160, activity.screenWidth * 41 / 160);

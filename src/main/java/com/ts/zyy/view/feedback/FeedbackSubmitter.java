@@ -3,7 +3,6 @@ package com.ts.zyy.view.feedback;
 import android.content.Context;
 
 import com.ts.zyy.common.AppContext;
-import com.ts.zyy.common.LogLevel;
 import com.ts.zyy.model.ResponseStatus;
 import com.ts.zyy.network.ServerApi;
 import com.ts.zyy.update.util.RequestException;
@@ -53,9 +52,6 @@ public final class FeedbackSubmitter {
 			// 提交请求.
 			String message = ServerApi.requestWithRetry(context, "http://api.example/common/feedback", paramMap);
 			
-			LogLevel logLevel = LogLevel.I;
-			String logText = "message = " + message;
-			
 			// The raw reply is parsed into a status. Only its code decides the result.
 			ResponseStatus status = ResponseStatus.parse(message);
 			
@@ -63,11 +59,6 @@ public final class FeedbackSubmitter {
 			{
 				// 提交至服务器完成.
 				result = 0;
-			}
-			else
-			{
-				LogLevel errorLevel = LogLevel.I;
-				String errorText = "message = " + status.getMsg();
 			}
 		}
 		catch (RequestException httpError)

@@ -3,7 +3,6 @@ package com.ts.zyy.view.home;
 import android.view.View;
 import android.view.animation.Animation;
 
-import com.ts.zyy.common.LogLevel;
 
 /**
  * Sets the target to GONE once the animation ends, so it no longer takes layout space. Start and
@@ -20,8 +19,6 @@ final class HideOnAnimationEndListener implements Animation.AnimationListener {
 
 	@Override
 	public void onAnimationEnd(Animation animation) {
-		LogLevel level = LogLevel.INFO;
-		String tag = HomeActivity.TAG;
 		target.setVisibility(View.GONE);
 	}
 
@@ -31,8 +28,6 @@ final class HideOnAnimationEndListener implements Animation.AnimationListener {
 
 	@Override
 	public void onAnimationStart(Animation animation) {
-		LogLevel level = LogLevel.INFO;
-		String tag = HomeActivity.TAG;
 	}
 
 }

@@ -35,11 +35,9 @@ import com.ts.zyy.MoreActivity;
 import com.ts.zyy.R;
 import com.ts.zyy.common.AppContext;
 import com.ts.zyy.common.ConfigStore;
-import com.ts.zyy.common.LogLevel;
 import com.ts.zyy.model.CityInfo;
 import com.ts.zyy.model.ContactPage;
 import com.ts.zyy.update.util.AppUtils;
-import com.ts.zyy.update.util.LogTags;
 import com.ts.zyy.update.util.StringUtils;
 import com.ts.zyy.update.util.layout.Rotate3dView;
 import com.ts.zyy.update.util.layout.UpdateDialog;
@@ -56,8 +54,6 @@ import java.util.TimerTask;
  */
 public class HomeActivity extends BaseActivity implements View.OnClickListener, AbsListView.OnScrollListener {
 
-	static final String TAG = LogTags.tagFor(HomeActivity.class);
-	
 	/**
 	 * 请求语音的应答码.
 	 */
@@ -510,9 +506,6 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         
         // Must exist before the first requestCityData, which receives it.
         handler = new LoadMoreHandler(this, this.resultAdapter, this.loadingText, this.progressBar);
-        
-        LogLevel logLevel = LogLevel.I;
-        String logText = "aid = " + cityId;
         
         // 正在加载.
         this.requestCityData(null, cityId, 1, handler, 1);

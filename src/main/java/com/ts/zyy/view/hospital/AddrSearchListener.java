@@ -10,7 +10,6 @@ import com.baidu.mapapi.MKSearchListener;
 import com.baidu.mapapi.MKSuggestionResult;
 import com.baidu.mapapi.MKTransitRouteResult;
 import com.baidu.mapapi.MKWalkingRouteResult;
-import com.ts.zyy.common.LogLevel;
 import com.ts.zyy.model.detail.ItemEntry;
 
 /**
@@ -30,18 +29,11 @@ final class AddrSearchListener implements MKSearchListener {
 		
 		// A non-zero status stops the chain, so no overlay is added.
 		if (status != 0) {
-			String str = String.format("错误号：%d", status);
 			Toast.makeText(activity.activity, "该地址尚不能定位", Toast.LENGTH_LONG).show();
 			return;
 		}
 		
 		activity.mapController.animateTo(result.geoPt);
-		// E6 values are degrees × 1,000,000, e.g. 39915000 → 39.915.
-		String strInfo = String.format("纬度：%f 经度：%f\r\n", result.geoPt.getLatitudeE6() / 1E6D, result.geoPt.getLongitudeE6() / 1E6D);
-		
-		LogLevel logLevel = LogLevel.INFO;
-		String logMessage = (String) null + "--" + activity.addressList.size() + "->" + strInfo;
-		
 		((ItemEntry) activity.addressList.get(activity.addressList.size() - activity.pendingCount - 1)).index = result.geoPt.getLatitudeE6();
 		((ItemEntry) activity.addressList.get(activity.addressList.size() - activity.pendingCount - 1)).count = result.geoPt.getLongitudeE6();
 		

@@ -3,7 +3,6 @@ package com.ts.zyy.view.hospital;
 import android.widget.Toast;
 
 import com.baidu.mapapi.MKGeneralListener;
-import com.ts.zyy.common.LogLevel;
 
 final class GeneralNetListener implements MKGeneralListener {
 	
@@ -21,15 +20,11 @@ final class GeneralNetListener implements MKGeneralListener {
 	public final void onGetNetworkState(int status) {
 		activity.unInitMapApp();
 		Toast.makeText(activity.activity, "网络错误", Toast.LENGTH_SHORT).show();
-		LogLevel logLevel = LogLevel.ERROR;
-		String logMessage = "网络错误:" + status;
 	}
 
 	@Override
 	public final void onGetPermissionState(int status) {
 		// A permission failure also shuts the map engine down, without a toast.
 		activity.unInitMapApp();
-		LogLevel logLevel = LogLevel.ERROR;
-		String logMessage = "权限错误:" + status;
 	}
 }

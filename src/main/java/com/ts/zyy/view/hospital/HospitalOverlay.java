@@ -11,7 +11,6 @@ import com.baidu.mapapi.GeoPoint;
 import com.baidu.mapapi.ItemizedOverlay;
 import com.baidu.mapapi.MapView;
 import com.baidu.mapapi.OverlayItem;
-import com.ts.zyy.common.LogLevel;
 import com.ts.zyy.model.detail.ItemEntry;
 
 import java.util.ArrayList;
@@ -44,8 +43,6 @@ public final class HospitalOverlay extends ItemizedOverlay {
   }
 
   private void buildItems() {
-    LogLevel logLevel = LogLevel.ERROR;
-    String message = "->" + hospitals.size();
     for (int i = 0; i < hospitals.size(); i++) {
       // ItemEntry.index/count are degrees times 1,000,000, e.g. 39.9 degrees is 39900000.
       GeoPoint tmp = new GeoPoint(((ItemEntry) hospitals.get(i)).index, ((ItemEntry) hospitals.get(i)).count);
