@@ -76,7 +76,7 @@ public class AppUtils {
 		builder.setTitle("软件版本更新");
 		builder.setMessage(updateMessage);
 		builder.setPositiveButton("立即更新", new UpdateConfirmListener(this));
-		builder.setNegativeButton("以后再说", new DismissClickListener2(this));
+		builder.setNegativeButton("以后再说", new DismissClickListener(this));
 		builder.create().show();
 	}
 
@@ -90,7 +90,7 @@ public class AppUtils {
 		progressBar = (ProgressBar) view.findViewById(R.id.update_progress);
 		builder.setView(view);
 		// 取消下载
-		builder.setNegativeButton("取消", new RetryClickListener(this));
+		builder.setNegativeButton("取消", new CancelDownloadClickListener(this));
 		progressDialog = builder.create();
 		progressDialog.show();
 		// 开启新线程下载
@@ -102,7 +102,7 @@ public class AppUtils {
 	/**
 	 * 下载框的取消：停止正在进行的下载
 	 */
-	public void retryDownload() {
+	public void cancelDownload() {
 		cancelled = true;
 	}
 

@@ -123,7 +123,7 @@ public class HospitalFilterActivity extends BaseActivity implements Handler.Call
 	 */
 	private int outcallFilter = -1; //筛选:门诊类型
 	
-	int unusedFilter = -1;
+	int total = -1;
 	int pageNo = 1;//访问的当前页数
 	int pageSize = 10;//每页记录数量
 	
@@ -217,7 +217,7 @@ public class HospitalFilterActivity extends BaseActivity implements Handler.Call
         	weekText.setText((String) weekDays.get(week-1));
         }
         
-        HospitalLoadTask2 loadTask = new HospitalLoadTask2(this, hosId, 1, false);
+        HospitalFilterLoadTask loadTask = new HospitalFilterLoadTask(this, hosId, 1, false);
         loadTask.execute(new String[0]);
 	}
 
@@ -408,7 +408,7 @@ public class HospitalFilterActivity extends BaseActivity implements Handler.Call
 			// cleared.
 			this.switchPage(0);//切换到下一页，即医生列表显示
 			
-			HospitalLoadTask2 loadTask = new HospitalLoadTask2(this, hosId, 2, true);
+			HospitalFilterLoadTask loadTask = new HospitalFilterLoadTask(this, hosId, 2, true);
 			loadTask.execute(new String[0]);
 			
 			break;

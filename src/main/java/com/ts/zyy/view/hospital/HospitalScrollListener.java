@@ -20,15 +20,15 @@ final class HospitalScrollListener implements AbsListView.OnScrollListener {
     if (scrollState == SCROLL_STATE_IDLE) {
       // 滚到最后一个Item
       if (view.getLastVisiblePosition() == view.getCount() - 1) {
-        // unusedFilter holds the server total. E.g. total 45, pageSize 20, pageNo 3: 60 >= 45, so
+        // total is the server's doctor count. E.g. total 45, pageSize 20, pageNo 3: 60 >= 45, so
         // nothing is left.
-        if (activity.unusedFilter <= activity.pageNo * activity.pageSize) {
+        if (activity.total <= activity.pageNo * activity.pageSize) {
           Toast.makeText(activity.self, "没有数据加载啦", Toast.LENGTH_SHORT).show();
         }
         else {
           // The page is advanced before loading; the task steps it back on failure.
           activity.pageNo += 1;
-          new HospitalLoadTask2(activity, activity.hosId, 2, false).execute(new String[0]);
+          new HospitalFilterLoadTask(activity, activity.hosId, 2, false).execute(new String[0]);
         }
         return;
       }

@@ -6,8 +6,8 @@ final class CancelClickListener implements View.OnClickListener {
 	
 	final UpdateDialog dialog;
 
-	CancelClickListener(UpdateDialog paramMainActivity) {
-		this.dialog = paramMainActivity;
+	CancelClickListener(UpdateDialog dialog) {
+		this.dialog = dialog;
 	}
 
 	@Override

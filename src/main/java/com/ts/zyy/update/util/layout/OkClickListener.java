@@ -8,8 +8,8 @@ final class OkClickListener implements View.OnClickListener {
 	
 	final UpdateDialog dialog;
 
-	OkClickListener(UpdateDialog paramMainActivity) {
-		this.dialog = paramMainActivity;
+	OkClickListener(UpdateDialog dialog) {
+		this.dialog = dialog;
 	}
 
 	@Override

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * 关闭对话框的监听器
  */
-final class DismissClickListener2 implements DialogInterface.OnClickListener {
+final class DismissClickListener implements DialogInterface.OnClickListener {
 
 	final AppUtils updater;
 
-	DismissClickListener2(AppUtils updater) {
+	DismissClickListener(AppUtils updater) {
 		this.updater = updater;
 	}
 

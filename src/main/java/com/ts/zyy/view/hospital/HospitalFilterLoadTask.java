@@ -14,17 +14,17 @@ import java.util.HashMap;
  * mode 1 loads departments into dataSource; any other mode appends a doctor page. Results: -1
  * network failure, 1 departments, 2 doctors, 4 empty page, 6 server code 5000.
  */
-final class HospitalLoadTask2 extends AsyncTask {
+final class HospitalFilterLoadTask extends AsyncTask {
   HospitalFilterActivity activity;
 
-  public HospitalLoadTask2(HospitalFilterActivity activity, int regionId, int mode, boolean refresh) {
+  public HospitalFilterLoadTask(HospitalFilterActivity activity, int hosId, int mode, boolean refresh) {
     this.activity = activity;
-    this.regionId = regionId;
+    this.hosId = hosId;
     this.mode = mode;
     this.refresh = refresh;
   }
 
-  private int regionId;// 地区 Id
+  private int hosId;// 医院 Id
   private int mode;// 工作模式（1:获取科室分类内容，2:获取医生列表）
   private boolean refresh = false; // 是否重新加载
   private String errorMessage = "";
@@ -33,7 +33,7 @@ final class HospitalLoadTask2 extends AsyncTask {
   @Override
   protected Object doInBackground(Object... params) {
     if (mode == 1) {
-      activity.dataSource = activity.api.fetchDepartments(regionId);
+      activity.dataSource = activity.api.fetchDepartments(hosId);
       if (activity.dataSource == null) {// 网络异常
         return -1;
       }
@@ -49,7 +49,7 @@ final class HospitalLoadTask2 extends AsyncTask {
       }
     }
     else {
-      HashMap map = activity.api.fetchOutcallList(regionId, activity.queryUrl, activity.pageNo, activity.pageSize);
+      HashMap map = activity.api.fetchOutcallList(hosId, activity.queryUrl, activity.pageNo, activity.pageSize);
       if (map == null) {// 网络异常
         // Undo the page advanced by the scroll listener so the next scroll retries it. Page 1
         // never drops below 1.
@@ -79,7 +79,7 @@ final class HospitalLoadTask2 extends AsyncTask {
         return 6;
       }
       // The total is stored only after a good page; the scroll listener uses it to stop paging.
-      activity.unusedFilter = (Integer) map.get("total");
+      activity.total = (Integer) map.get("total");
       // Pages are appended in onPostExecute; clearing happens only in onPreExecute when refresh is set.
       doctorPage = tmp;
       return 2;
@@ -127,7 +127,7 @@ final class HospitalLoadTask2 extends AsyncTask {
     // Runs on the UI thread before doInBackground reads pageNo. -1 marks the total as not yet
     // known.
     if (refresh) {
-      activity.unusedFilter = -1;
+      activity.total = -1;
       activity.pageNo = 1;
       activity.doctors.clear();
       activity.doctorAdapter.notifyDataSetChanged();

@@ -3,19 +3,19 @@ package com.ts.zyy.update.util;
 import android.content.DialogInterface;
 
 /**
- * 下载检查监听器
+ * 取消下载的监听器
  */
-final class RetryClickListener implements DialogInterface.OnClickListener {
+final class CancelDownloadClickListener implements DialogInterface.OnClickListener {
 
 	final AppUtils updater;
 
-	RetryClickListener(AppUtils updater) {
+	CancelDownloadClickListener(AppUtils updater) {
 		this.updater = updater;
 	}
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
-		updater.retryDownload();
+		updater.cancelDownload();
 	}
 }
