@@ -3,7 +3,7 @@ package com.ts.zyy.cache.hospital;
 import com.ts.zyy.model.detail.Cell;
 import com.ts.zyy.model.detail.ContentBlock;
 import com.ts.zyy.model.detail.DetailLists;
-import com.ts.zyy.model.detail.DoctorDetail;
+import com.ts.zyy.model.hospital.HospitalDetail;
 import com.ts.zyy.network.HttpPoster;
 
 import java.util.ArrayList;
@@ -28,24 +28,24 @@ public final class HospitalApi
    * Returns null when there is no body or a JSONException occurs. On a non-200 code, the result
    * holds only the code (through setTotal) and the message.
    */
-  public static DoctorDetail fetchHospitalInfo(int paramInt)
+  public static HospitalDetail fetchHospitalInfo(int paramInt)
   {
     String str = HttpPoster.post("zyy/hospital/info/os=a/version=10?hosid=" + paramInt);
-    DoctorDetail localDoctorDetail1 = null;
+    HospitalDetail localHospitalDetail1 = null;
     if (str != null)
       try {
         JSONObject localJSONObject = new JSONObject(str);
-        DoctorDetail localDoctorDetail2 = new DoctorDetail();
+        HospitalDetail localHospitalDetail2 = new HospitalDetail();
         int i = localJSONObject.getInt("code");
         if (i == 200) {
           JSONObject localJSONObject2 = localJSONObject.getJSONObject("data");
-          localDoctorDetail2.setName(localJSONObject2.getString("name"));
-          localDoctorDetail2.setTitle(localJSONObject2.getString("alias"));
-          localDoctorDetail2.setDepartment(localJSONObject2.getString("kind"));
-          localDoctorDetail2.setEducation(localJSONObject2.getString("level"));
-          localDoctorDetail2.setSpecialty(localJSONObject2.getString("type"));
-          localDoctorDetail2.setPhoto(localJSONObject2.getString("address"));
-          localDoctorDetail2.setIntroduction(localJSONObject2.getString("website"));
+          localHospitalDetail2.setName(localJSONObject2.getString("name"));
+          localHospitalDetail2.setAlias(localJSONObject2.getString("alias"));
+          localHospitalDetail2.setKind(localJSONObject2.getString("kind"));
+          localHospitalDetail2.setLevel(localJSONObject2.getString("level"));
+          localHospitalDetail2.setType(localJSONObject2.getString("type"));
+          localHospitalDetail2.setAddress(localJSONObject2.getString("address"));
+          localHospitalDetail2.setWebsite(localJSONObject2.getString("website"));
 
           // strip the HTML markup of the intro text into plain text
           String str1 = localJSONObject2.getString("intro");
@@ -63,22 +63,22 @@ public final class HospitalApi
           str1 = str1.replaceAll("<img[\\s]src[\\s]*=[\\s]*\"/symbolpic/[0-9]*\\.gif\"[\\s]*/>", "。");
           str1 = str1.replaceAll("</p>[\\n\\s]*", "\n\t\t  ");
 
-          localDoctorDetail2.setSchedule(str1);
+          localHospitalDetail2.setIntro(str1);
           // "pic" is read only when has_thumb is 1, so the key may be absent for any other value.
           int j = localJSONObject2.getInt("has_thumb");
           if (j == 1) {
-            localDoctorDetail2.markVisited();
-            localDoctorDetail2.setUrl(localJSONObject2.getString("pic"));
+            localHospitalDetail2.markHasThumb();
+            localHospitalDetail2.setUrl(localJSONObject2.getString("pic"));
           }
         } else {
-          localDoctorDetail2.setTotal(localJSONObject.getInt("code"));
+          localHospitalDetail2.setTotal(localJSONObject.getInt("code"));
           String str2 = localJSONObject.getString("msg");
-          localDoctorDetail2.setMessage(str2);
+          localHospitalDetail2.setMessage(str2);
         }
-        localDoctorDetail1 = localDoctorDetail2; } catch (JSONException localJSONException) {
+        localHospitalDetail1 = localHospitalDetail2; } catch (JSONException localJSONException) {
         localJSONException.printStackTrace();
       }
-    return localDoctorDetail1;
+    return localHospitalDetail1;
   }
 
   /**

@@ -3,22 +3,23 @@ package com.ts.zyy.model.detail;
 import com.ts.zyy.model2.BaseResponse;
 
 /**
- * Doctor data carried in a BaseResponse, with a visit flag.
+ * Doctor data carried in a BaseResponse, with room for the seven weekdays' schedules.
  */
 public final class DoctorDetail extends BaseResponse {
+    public int retired;
     /**
-     * Starts at 0. markVisited sets it to 1.
+     * The length is fixed at 7 and every slot starts as null. There is no setter for this array.
      */
-    public int visitCount = 0;
+    public String[] schedule = new String[7];
     public String name;
-    public String title;
-    public String department;
-    public String education;
-    public String specialty;
-    public String introduction;
-    public String photo;
-    public String schedule;
+    public int sex;
+
+    public String intro;
     public String url;
+    public String hospital;
+    public String department;
+    public String specialty;
+    public String title;
 
     public final void setName(String name) {
         this.name = name;
@@ -28,12 +29,20 @@ public final class DoctorDetail extends BaseResponse {
         return this.name;
     }
 
-    public final void setTitle(String title) {
-        this.title = title;
+    public final void setIntro(String intro) {
+        this.intro = intro;
     }
 
-    public final String getTitle() {
-        return this.title;
+    public final String getIntro() {
+        return this.intro;
+    }
+
+    public final void setHospital(String hospital) {
+        this.hospital = hospital;
+    }
+
+    public final String getHospital() {
+        return this.hospital;
     }
 
     public final void setDepartment(String department) {
@@ -44,14 +53,6 @@ public final class DoctorDetail extends BaseResponse {
         return this.department;
     }
 
-    public final void setEducation(String education) {
-        this.education = education;
-    }
-
-    public final String getEducation() {
-        return this.education;
-    }
-
     public final void setSpecialty(String specialty) {
         this.specialty = specialty;
     }
@@ -60,28 +61,28 @@ public final class DoctorDetail extends BaseResponse {
         return this.specialty;
     }
 
-    public final void setIntroduction(String introduction) {
-        this.introduction = introduction;
+    public final void setTitle(String title) {
+        this.title = title;
     }
 
-    public final String getIntroduction() {
-        return this.introduction;
+    public final String getTitle() {
+        return this.title;
     }
 
-    public final void setPhoto(String photo) {
-        this.photo = photo;
+    public final void setRetired(int retired) {
+        this.retired = retired;
     }
 
-    public final String getPhoto() {
-        return this.photo;
+    public final int getRetired() {
+        return this.retired;
     }
 
-    public final void setSchedule(String schedule) {
-        this.schedule = schedule;
+    public final void setSex(int sex) {
+        this.sex = sex;
     }
 
-    public final String getSchedule() {
-        return this.schedule;
+    public final int getSex() {
+        return this.sex;
     }
 
     public final void setUrl(String url) {
@@ -92,15 +93,10 @@ public final class DoctorDetail extends BaseResponse {
         return this.url;
     }
 
-    public final int getVisitCount() {
-        return this.visitCount;
-    }
-
     /**
-     * Assigns 1 rather than incrementing, so repeated calls still leave 1. Nothing in this class
-     * resets it to 0.
+     * Returns the array itself, so writes made by the caller change this object.
      */
-    public final void markVisited() {
-        this.visitCount = 1;
+    public final String[] getSchedule() {
+        return this.schedule;
     }
 }

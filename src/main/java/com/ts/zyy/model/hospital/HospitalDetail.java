@@ -3,23 +3,22 @@ package com.ts.zyy.model.hospital;
 import com.ts.zyy.model2.BaseResponse;
 
 /**
- * Hospital data carried in a BaseResponse, with room for seven image URLs.
+ * Hospital data carried in a BaseResponse, with a picture flag.
  */
 public final class HospitalDetail extends BaseResponse {
-    public int count;
     /**
-     * The length is fixed at 7 and every slot starts as null. There is no setter for this array.
+     * Starts at 0. markHasThumb sets it to 1.
      */
-    public String[] imageUrls = new String[7];
+    public int hasThumb = 0;
     public String name;
-    public int rating;
-
-    public String photo;
-    public String url;
+    public String alias;
+    public String kind;
+    public String level;
+    public String type;
+    public String website;
     public String address;
-    public String phone;
     public String intro;
-    public String hours;
+    public String url;
 
     public final void setName(String name) {
         this.name = name;
@@ -29,12 +28,44 @@ public final class HospitalDetail extends BaseResponse {
         return this.name;
     }
 
-    public final void setPhoto(String photo) {
-        this.photo = photo;
+    public final void setAlias(String alias) {
+        this.alias = alias;
     }
 
-    public final String getPhoto() {
-        return this.photo;
+    public final String getAlias() {
+        return this.alias;
+    }
+
+    public final void setKind(String kind) {
+        this.kind = kind;
+    }
+
+    public final String getKind() {
+        return this.kind;
+    }
+
+    public final void setLevel(String level) {
+        this.level = level;
+    }
+
+    public final String getLevel() {
+        return this.level;
+    }
+
+    public final void setType(String type) {
+        this.type = type;
+    }
+
+    public final String getType() {
+        return this.type;
+    }
+
+    public final void setWebsite(String website) {
+        this.website = website;
+    }
+
+    public final String getWebsite() {
+        return this.website;
     }
 
     public final void setAddress(String address) {
@@ -45,44 +76,12 @@ public final class HospitalDetail extends BaseResponse {
         return this.address;
     }
 
-    public final void setPhone(String phone) {
-        this.phone = phone;
-    }
-
-    public final String getPhone() {
-        return this.phone;
-    }
-
     public final void setIntro(String intro) {
         this.intro = intro;
     }
 
     public final String getIntro() {
         return this.intro;
-    }
-
-    public final void setHours(String hours) {
-        this.hours = hours;
-    }
-
-    public final String getHours() {
-        return this.hours;
-    }
-
-    public final void setCount(int count) {
-        this.count = count;
-    }
-
-    public final int getCount() {
-        return this.count;
-    }
-
-    public final void setRating(int rating) {
-        this.rating = rating;
-    }
-
-    public final int getRating() {
-        return this.rating;
     }
 
     public final void setUrl(String url) {
@@ -93,10 +92,15 @@ public final class HospitalDetail extends BaseResponse {
         return this.url;
     }
 
+    public final int getHasThumb() {
+        return this.hasThumb;
+    }
+
     /**
-     * Returns the array itself, so writes made by the caller change this object.
+     * Assigns 1 rather than incrementing, so repeated calls still leave 1. Nothing in this class
+     * resets it to 0.
      */
-    public final String[] getImageUrls() {
-        return this.imageUrls;
+    public final void markHasThumb() {
+        this.hasThumb = 1;
     }
 }

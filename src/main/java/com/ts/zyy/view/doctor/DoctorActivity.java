@@ -27,7 +27,7 @@ import android.widget.ViewFlipper;
 import com.ts.zyy.BaseActivity;
 import com.ts.zyy.R;
 import com.ts.zyy.cache.doctor.DoctorInfoLoader;
-import com.ts.zyy.model.hospital.HospitalDetail;
+import com.ts.zyy.model.detail.DoctorDetail;
 import com.ts.zyy.network.UpdateDialog;
 import com.ts.zyy.update.util.ActivityTransitions;
 import com.ts.zyy.update.util.AppUtils;
@@ -104,21 +104,21 @@ public class DoctorActivity extends BaseActivity
     }
 
     /**
-     * Runs on the UI thread only after the task returned 1, so doctor is non-null. getRating == 1
+     * Runs on the UI thread only after the task returned 1, so doctor is non-null. getSex() == 1
      * picks the first prefix and any other value the second. The retired label is set only when
-     * getCount == 1.
+     * getRetired() == 1.
      */
     public final void fillDoctorInfo()
     {
-        nameView.setText((new StringBuilder(String.valueOf(doctor.getName()))).append(" ").append(doctor.getHours()).toString());
-        if(doctor.getRating() == 1)
-            genderView.setText((new StringBuilder("\u7537\uFF0C")).append(doctor.getPhone()).toString());
+        nameView.setText((new StringBuilder(String.valueOf(doctor.getName()))).append(" ").append(doctor.getTitle()).toString());
+        if(doctor.getSex() == 1)
+            genderView.setText((new StringBuilder("\u7537\uFF0C")).append(doctor.getDepartment()).toString());
         else
-            genderView.setText((new StringBuilder("\u5973\uFF0C")).append(doctor.getPhone()).toString());
-        hospitalView.setText(doctor.getAddress());
-        departmentView.setText(doctor.getIntro());
-        positionView.setText(doctor.getPhoto());
-        if(doctor.getCount() == 1)
+            genderView.setText((new StringBuilder("\u5973\uFF0C")).append(doctor.getDepartment()).toString());
+        hospitalView.setText(doctor.getHospital());
+        departmentView.setText(doctor.getSpecialty());
+        positionView.setText(doctor.getIntro());
+        if(doctor.getRetired() == 1)
             retiredView.setText("(\u9000\u4F11\u533B\u5E08)");
         String url = doctor.getUrl();
         // Example: a url ending "/p12.jpg" gives urlname "p12.jpg" and fileName "p12.tushengjpg".
@@ -140,7 +140,7 @@ public class DoctorActivity extends BaseActivity
     }
 
     /**
-     * Each of the seven getImageUrls strings holds one character per row, and character i picks
+     * Each of the seven getSchedule strings holds one character per row, and character i picks
      * the icon for row i. Every string needs at least 3 characters. Every character must be a key
      * of imageResIds ('0','1','2','3','6'), or the null lookup throws on unboxing.
      */
@@ -149,13 +149,13 @@ public class DoctorActivity extends BaseActivity
         for(int i = 0; i < 3; i++)
         {
             LinearLayout layout = periodLayouts[i];
-            char morning = doctor.getImageUrls()[0].charAt(i);
-            char afternoon = doctor.getImageUrls()[1].charAt(i);
-            char night = doctor.getImageUrls()[2].charAt(i);
-            char satMorning = doctor.getImageUrls()[3].charAt(i);
-            char satAfternoon = doctor.getImageUrls()[4].charAt(i);
-            char satNight = doctor.getImageUrls()[5].charAt(i);
-            char sun = doctor.getImageUrls()[6].charAt(i);
+            char morning = doctor.getSchedule()[0].charAt(i);
+            char afternoon = doctor.getSchedule()[1].charAt(i);
+            char night = doctor.getSchedule()[2].charAt(i);
+            char satMorning = doctor.getSchedule()[3].charAt(i);
+            char satAfternoon = doctor.getSchedule()[4].charAt(i);
+            char satNight = doctor.getSchedule()[5].charAt(i);
+            char sun = doctor.getSchedule()[6].charAt(i);
             // All rows reuse the same child ids, so lookups are scoped to the row layout.
             ImageView ivMonMorningSch = (ImageView)layout.findViewById(R.id.doctor_item_mon);
             ImageView ivMonAfternoonSch = (ImageView)layout.findViewById(R.id.doctor_item_tues);
@@ -389,7 +389,7 @@ public class DoctorActivity extends BaseActivity
     private Button appButton;
     LinearLayout contentLayout;
     ProgressBar progressBar;
-    HospitalDetail doctor;
+    DoctorDetail doctor;
     DoctorInfoLoader doctorRepository;
     private int docId;
     /**

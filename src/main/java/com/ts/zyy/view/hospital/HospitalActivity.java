@@ -20,7 +20,7 @@ import android.widget.ViewFlipper;
 import com.ts.zyy.BaseActivity;
 import com.ts.zyy.R;
 import com.ts.zyy.cache.hospital.HospitalApi;
-import com.ts.zyy.model.detail.DoctorDetail;
+import com.ts.zyy.model.hospital.HospitalDetail;
 import com.ts.zyy.update.util.ActivityTransitions;
 import com.ts.zyy.update.util.StringUtils;
 
@@ -46,7 +46,7 @@ public class HospitalActivity extends BaseActivity implements View.OnClickListen
 	/** The page of the doctor list last asked for, from 1. */
 	int initialPage = 1;
 	int pageSize = 10;
-	DoctorDetail hospital;
+	HospitalDetail hospital;
 	ArrayList listData = new ArrayList();
 	/** The server's total of doctors for the shown day; -1 until known. */
 	int selectedIndex = -1;
@@ -143,16 +143,16 @@ public class HospitalActivity extends BaseActivity implements View.OnClickListen
 	 */
 	final void fillHospitalInfo() {
 		nameView.setText(hospital.getName());
-		aliasView.setText(hospital.getTitle());
-		kindView.setText(hospital.getDepartment());
-		levelView.setText(hospital.getEducation());
-		typeView.setText(hospital.getSpecialty());
-		websiteView.setText(hospital.getIntroduction());
+		aliasView.setText(hospital.getAlias());
+		kindView.setText(hospital.getKind());
+		levelView.setText(hospital.getLevel());
+		typeView.setText(hospital.getType());
+		websiteView.setText(hospital.getWebsite());
 		phoneView.setText(phone);
-		addrView.setText(hospital.getPhoto());
-		introView.setText(hospital.getSchedule());
+		addrView.setText(hospital.getAddress());
+		introView.setText(hospital.getIntro());
 
-		if (hospital.getVisitCount() == 1) {
+		if (hospital.getHasThumb() == 1) {
 			new HospitalPictureThread(this, hospital.getUrl(), screenWidth / 3).start();
 		}
 	}
@@ -177,13 +177,13 @@ public class HospitalActivity extends BaseActivity implements View.OnClickListen
 			break;
 
 		case R.id.hospital_addr:
-			if (hospital == null || StringUtils.isBlank(hospital.getPhoto())) {
+			if (hospital == null || StringUtils.isBlank(hospital.getAddress())) {
 				Toast.makeText(activity, "医院地址尚未加载", Toast.LENGTH_SHORT).show();
 				break;
 			}
 			Intent addrIntent = new Intent(activity, HospitalAddrActivity.class);
 			addrIntent.putExtra("name", hospital.getName());
-			addrIntent.putExtra("address", hospital.getPhoto());
+			addrIntent.putExtra("address", hospital.getAddress());
 			addrIntent.putExtra("phone", phone);
 			startActivity(addrIntent);
 			ActivityTransitions.transitionIn(activity);

@@ -18,7 +18,7 @@ import com.ts.zyy.Waits;
 import com.ts.zyy.cache.hospital.HospitalApi;
 import com.ts.zyy.model.detail.Cell;
 import com.ts.zyy.model.detail.ContentBlock;
-import com.ts.zyy.model.detail.DoctorDetail;
+import com.ts.zyy.model.hospital.HospitalDetail;
 import com.ts.zyy.view.doctor.DoctorActivity;
 import com.ts.zyy.view.home.HomeActivity;
 
@@ -142,11 +142,11 @@ public class HospitalTest {
 
 	@Test
 	public void hospitalInfoCleansIntro() {
-		DoctorDetail info = HospitalApi.fetchHospitalInfo(1);
+		HospitalDetail info = HospitalApi.fetchHospitalInfo(1);
 		assertEquals("    北京协和医院（协和医院）始建于1921年，是一所集医疗、教学、科研于一体的三级甲等综合医院。\n\t\t  "
 				+ "医院开设内科、外科、妇产科等临床科室，本站收录出诊医生14名。医院坚持“以病人为中心”的服务理念。\n\t\t  ",
-				info.getSchedule());
-		assertEquals(1, info.getVisitCount());
+				info.getIntro());
+		assertEquals(1, info.getHasThumb());
 		assertEquals("http://download.example/pic/hospital_1.png", info.getUrl());
 	}
 
