@@ -106,7 +106,7 @@ public final class HospitalApi
             // this catch does not handle.
             JSONObject localJSONObject2 = (JSONObject)localJSONArray1.get(i);
             localContentBlock.setKind(localJSONObject2.getInt("lv_id"));
-            localContentBlock.setPosition(localJSONObject2.getInt("doctor_id"));
+            localContentBlock.setDoctorId(localJSONObject2.getInt("doctor_id"));
             localContentBlock.setBody(localJSONObject2.getString("doctor_name"));
             localJSONObject2.getInt("dept_id");
             localContentBlock.setFooter(localJSONObject2.getString("dept_name"));

@@ -12,13 +12,13 @@ public final class ContentBlock extends BaseResponse {
     public String footer;
     public ArrayList items;
     /**
-     * kind has a setter but no getter; position is read with getPosition.
+     * kind has a setter but no getter; doctorId is read with getDoctorId.
      */
     public int kind;
 
     public String title;
 
-    public int position;
+    public int doctorId;
 
     public final void setTitle(String title) {
         this.title = title;
@@ -32,12 +32,12 @@ public final class ContentBlock extends BaseResponse {
         this.kind = kind;
     }
 
-    public final void setPosition(int position) {
-        this.position = position;
+    public final void setDoctorId(int doctorId) {
+        this.doctorId = doctorId;
     }
 
-    public final int getPosition() {
-        return this.position;
+    public final int getDoctorId() {
+        return this.doctorId;
     }
 
     public final void setBody(String body) {

@@ -5,8 +5,8 @@ package com.ts.zyy.model.detail;
  */
 public final class ItemEntry {
     public String content;
-    public int count;
+    public int longitudeE6;
     public String extra;
-    public int index;
+    public int latitudeE6;
     public String title;
 }

@@ -34,8 +34,8 @@ final class AddrSearchListener implements MKSearchListener {
 		}
 		
 		activity.mapController.animateTo(result.geoPt);
-		((ItemEntry) activity.addressList.get(activity.addressList.size() - activity.pendingCount - 1)).index = result.geoPt.getLatitudeE6();
-		((ItemEntry) activity.addressList.get(activity.addressList.size() - activity.pendingCount - 1)).count = result.geoPt.getLongitudeE6();
+		((ItemEntry) activity.addressList.get(activity.addressList.size() - activity.pendingCount - 1)).latitudeE6 = result.geoPt.getLatitudeE6();
+		((ItemEntry) activity.addressList.get(activity.addressList.size() - activity.pendingCount - 1)).longitudeE6 = result.geoPt.getLongitudeE6();
 		
 		if (activity.pendingCount > 0) {
 			// The city is cut from the address at the position of the last "市" in addressParts[0].

@@ -20,7 +20,7 @@ final class DoctorItemClickListener implements AdapterView.OnItemClickListener {
     // position indexes activity.doctors directly. The doctor's id is passed to DoctorActivity as
     // "docId".
     Intent intent = new Intent(activity.self, DoctorActivity.class);
-    intent.putExtra("docId", ((ContentBlock) activity.doctors.get(position)).getPosition());
+    intent.putExtra("docId", ((ContentBlock) activity.doctors.get(position)).getDoctorId());
     activity.startActivity(intent);
     ActivityTransitions.transitionIn(activity.self);
   }

@@ -23,7 +23,7 @@ final class HospitalDoctorClickListener implements AdapterView.OnItemClickListen
 	@Override
 	public final void onItemClick(AdapterView adapterView, View view, int position, long index) {
 		Intent doctorInfoIntent = new Intent(activity.activity, DoctorActivity.class);
-		doctorInfoIntent.putExtra("docId", ((ContentBlock) activity.listData.get(position)).getPosition());
+		doctorInfoIntent.putExtra("docId", ((ContentBlock) activity.listData.get(position)).getDoctorId());
 		activity.startActivity(doctorInfoIntent);
 		
 		ActivityTransitions.transitionIn(activity.activity);

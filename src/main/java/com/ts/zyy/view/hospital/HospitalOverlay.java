@@ -44,8 +44,8 @@ public final class HospitalOverlay extends ItemizedOverlay {
 
   private void buildItems() {
     for (int i = 0; i < hospitals.size(); i++) {
-      // ItemEntry.index/count are degrees times 1,000,000, e.g. 39.9 degrees is 39900000.
-      GeoPoint tmp = new GeoPoint(((ItemEntry) hospitals.get(i)).index, ((ItemEntry) hospitals.get(i)).count);
+      // ItemEntry.latitudeE6/longitudeE6 are degrees times 1,000,000, e.g. 39.9 degrees is 39900000.
+      GeoPoint tmp = new GeoPoint(((ItemEntry) hospitals.get(i)).latitudeE6, ((ItemEntry) hospitals.get(i)).longitudeE6);
       // Title and snippet stay null; popup text comes from hospitals at tap time.
       items.add(new OverlayItem(tmp, null, null));
     }

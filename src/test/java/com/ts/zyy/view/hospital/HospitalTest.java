@@ -70,7 +70,7 @@ public class HospitalTest {
 	static List<Integer> shownIds(HospitalActivity h) {
 		List<Integer> ids = new ArrayList<Integer>();
 		for (Object b : h.listData) {
-			ids.add(((ContentBlock) b).getPosition());
+			ids.add(((ContentBlock) b).getDoctorId());
 		}
 		return ids;
 	}
