@@ -153,7 +153,7 @@ public final class HospitalApi
 
   /**
    * Returns null on no body or a parse error. A non-200 code yields only the code and message. On
-   * 200, names and images get one entry per department. Tags and links get an entry only for
+   * 200, names and deptIds get one entry per department. Tags and links get an entry only for
    * departments with sub-departments, so their indexes drift from names after any department with
    * an empty list.
    */
@@ -173,8 +173,8 @@ public final class HospitalApi
             String deptName = deptObject.getString("name");
             localDetailLists.getNames().add(deptName);
             int i1 = deptObject.getInt("id");
-            // The department id is stored as an Integer in the images list.
-            localDetailLists.getImages().add(Integer.valueOf(i1));
+            // The department id is stored as an Integer.
+            localDetailLists.getDeptIds().add(Integer.valueOf(i1));
             JSONArray subDepts = deptObject.getJSONArray("list");
             ArrayList localArrayList = new ArrayList();
             ArrayList localArrayList1 = new ArrayList();

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  */
 public final class DetailLists extends BaseResponse {
     public ArrayList names = new ArrayList();
-    public ArrayList images = new ArrayList();
+    public ArrayList deptIds = new ArrayList();
     public ArrayList tags = new ArrayList();
     public ArrayList links = new ArrayList();
 
@@ -20,8 +20,8 @@ public final class DetailLists extends BaseResponse {
         return this.names;
     }
 
-    public final ArrayList getImages() {
-        return this.images;
+    public final ArrayList getDeptIds() {
+        return this.deptIds;
     }
 
     public final ArrayList getTags() {

@@ -39,7 +39,7 @@ public class HospitalActivity extends BaseActivity implements View.OnClickListen
 	private static final String[] WEEK_DAYS = {"星期一", "星期二", "星期三", "星期四", "星期五", "星期六", "星期日"};
 
 	final Activity activity = this;
-	HospitalApi appState = new HospitalApi();
+	HospitalApi api = new HospitalApi();
 	int hospitalId = -1;
 	/** The query string of the doctor list, e.g. "&week=3"; set by HospitalLoadTask. */
 	String label;
@@ -49,7 +49,7 @@ public class HospitalActivity extends BaseActivity implements View.OnClickListen
 	HospitalDetail hospital;
 	ArrayList listData = new ArrayList();
 	/** The server's total of doctors for the shown day; -1 until known. */
-	int selectedIndex = -1;
+	int total = -1;
 	DoctorListAdapter listAdapter;
 	ProgressBar progressBar;
 	LinearLayout loadingLayout;

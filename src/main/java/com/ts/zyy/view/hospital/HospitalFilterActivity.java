@@ -362,9 +362,9 @@ public class HospitalFilterActivity extends BaseActivity implements Handler.Call
 			String hosClass = "";
 			
 			// Index 0 is the leading "all" entry, so data lists are offset by one: classIndex 2
-			// reads getImages().get(1).
+			// reads getDeptIds().get(1).
 			if (!"".equals(classText.getText()) && classIndex != 0){
-				Integer classid = (Integer) dataSource.getImages().get(classIndex-1);
+				Integer classid = (Integer) dataSource.getDeptIds().get(classIndex-1);
 				hosClass = hosClass + "&classid=" + classid.intValue();
 			}
 			

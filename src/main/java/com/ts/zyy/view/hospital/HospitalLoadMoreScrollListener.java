@@ -19,7 +19,7 @@ final class HospitalLoadMoreScrollListener implements AbsListView.OnScrollListen
 		// Once scrolling stops on the last row, the next page loads unless the total is
 		// already covered. Example: total 25, page 3, size 10 gives 25 ≤ 30, so loading stops.
 		if (state == SCROLL_STATE_IDLE && absListView.getLastVisiblePosition() == absListView.getCount() - 1) {
-			if (activity.selectedIndex <= activity.initialPage * activity.pageSize) {
+			if (activity.total <= activity.initialPage * activity.pageSize) {
 				Toast.makeText(activity.activity, "没有数据加载啦", Toast.LENGTH_SHORT).show();
 				
 				return;

@@ -49,7 +49,7 @@ final class HospitalLoadTask extends AsyncTask {
 		int status = 1;
 		if (mode == 0) {
 			
-			activity.hospital = activity.appState.fetchHospitalInfo(activity.hospitalId);
+			activity.hospital = activity.api.fetchHospitalInfo(activity.hospitalId);
 			
 			if (activity.hospital == null) {
 				status = -1;
@@ -60,7 +60,7 @@ final class HospitalLoadTask extends AsyncTask {
 				return 6;
 			}
 
-			result = activity.appState.fetchOutcallList(activity.hospitalId, activity.label, activity.initialPage, activity.pageSize);
+			result = activity.api.fetchOutcallList(activity.hospitalId, activity.label, activity.initialPage, activity.pageSize);
 			
 			if (result == null) {
 				return status == -1 ? -2 : 0;
@@ -78,11 +78,11 @@ final class HospitalLoadTask extends AsyncTask {
 				status += 4;
 			}
 			
-			activity.selectedIndex = (Integer) result.get("total");
+			activity.total = (Integer) result.get("total");
 			
 		} else {
 			
-			result = activity.appState.fetchOutcallList(activity.hospitalId, activity.label, activity.initialPage, activity.pageSize);
+			result = activity.api.fetchOutcallList(activity.hospitalId, activity.label, activity.initialPage, activity.pageSize);
 			
 			if (result == null) {
 				// A failed page rolls the page number back so the next scroll retries it. The page
@@ -123,7 +123,7 @@ final class HospitalLoadTask extends AsyncTask {
 				return 6;
 			}
 			
-			activity.selectedIndex = (Integer) result.get("total");
+			activity.total = (Integer) result.get("total");
 			
 			status = 2;
 		}
@@ -187,7 +187,7 @@ final class HospitalLoadTask extends AsyncTask {
 		
 		// Refresh resets paging and clears the list before background work starts.
 		if (refresh) {
-			activity.selectedIndex = -1;
+			activity.total = -1;
 			activity.initialPage = 1;
 			activity.listData.clear();
 		}
