@@ -2,7 +2,6 @@ package com.ts.zyy;
 
 import android.view.animation.Animation;
 
-
 /**
  * Ends the splash by calling the activity's overridden finish() once the animation completes. That
  * finish() starts HomeActivity.

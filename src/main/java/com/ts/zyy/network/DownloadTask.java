@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;

@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 
-
 /**
  * Created in the activity constructor, so it runs on that thread's looper. Only what 1 acts on.
  */

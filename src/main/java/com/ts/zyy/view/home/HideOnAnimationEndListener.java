@@ -3,7 +3,6 @@ package com.ts.zyy.view.home;
 import android.view.View;
 import android.view.animation.Animation;
 
-
 /**
  * Sets the target to GONE once the animation ends, so it no longer takes layout space. Start and
  * repeat leave visibility unchanged.
